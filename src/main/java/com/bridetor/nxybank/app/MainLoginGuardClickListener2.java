@@ -1,0 +1,27 @@
+package com.bridetor.nxybank.app;
+
+import android.view.View;
+
+import com.common.base.ActivityNavigator;
+import com.common.session.SessionStore;
+import com.bridetor.nxybank.app.login.LoginActivity;
+
+class MainLoginGuardClickListener2 implements View.OnClickListener {
+
+    final MainActivity mainActivity;
+
+    MainLoginGuardClickListener2(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    /**
+     * 未登录时跳转到登陆页
+     */
+    @Override
+    public void onClick(View view) {
+        if (!SessionStore.isLoggedIn()) {
+            ActivityNavigator.navigateTo(mainActivity, LoginActivity.class);
+        }
+    }
+
+}

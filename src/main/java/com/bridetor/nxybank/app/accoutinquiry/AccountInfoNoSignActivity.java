@@ -1,0 +1,85 @@
+package com.bridetor.nxybank.app.accoutinquiry;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.common.data.SessionStore;
+import com.common.base.AccountMaskUtil;
+import com.common.base.AmountFormatter;
+import com.common.base.BaseActivity;
+import com.common.base.DateUtil;
+import com.bridetor.nxybank.LayoutIds;
+import com.bridetor.nxybank.ViewIds;
+import com.bridetor.nxybank.common.logging.Logger;
+import com.bridetor.nxybank.common.views.TitleBar;
+
+import java.util.Map;
+
+/**
+ * 账户信息页面
+ */
+public class AccountInfoNoSignActivity extends BaseActivity {
+
+    private TitleBar titleBar;
+
+    private TextView accountIdView;
+    private TextView accountNameView;
+    private TextView aliasView;
+    private TextView balanceView;
+    private TextView statusView;
+    private TextView typeView;
+    private TextView openTimeView;
+    private TextView bankView;
+
+    /**
+     * Uses the same layout and fields as AccountInfoActivity. It differs only in its title
+     * listener and in logging currentIndex.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_account_info);
+        Logger.error("accountInfo", "conndata" + SessionStore.currentIndex);
+        initTitleBar();
+        initViews();
+    }
+
+    private void initTitleBar() {
+        titleBar = (TitleBar) findViewById(ViewIds.title);
+        titleBar.setLeftBarType(1);
+        titleBar.setRightBarType(0);
+        titleBar.setTitle("\u8d26\u6237\u4fe1\u606f");
+        titleBar.setOnTitleBarClickListener(new AccountInfoNoSignTitleListener(this));
+    }
+
+
+    /**
+     * currentIndex must be a valid accountInfos index when this runs. All values are read once, at
+     * creation.
+     */
+    private void initViews() {
+        accountIdView = (TextView) findViewById(ViewIds.acc_id);
+        accountNameView = (TextView) findViewById(ViewIds.acc_name);
+        aliasView = (TextView) findViewById(ViewIds.acc_alias);
+        balanceView = (TextView) findViewById(ViewIds.acc_balance);
+        statusView = (TextView) findViewById(ViewIds.acc_status);
+        typeView = (TextView) findViewById(ViewIds.acc_type);
+        openTimeView = (TextView) findViewById(ViewIds.acc_time);
+        bankView = (TextView) findViewById(ViewIds.acc_bank);
+        accountIdView.setText(AccountMaskUtil.mask((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).get("accountNo")));
+
+        accountNameView.setText((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).get("accountName"));
+        aliasView.setText((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).get("accountAlias"));
+
+        balanceView.setText(AmountFormatter.format((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex))
+                .get("balanceAvailable")));
+        statusView.setText(SessionStore.getStatusLabel((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex))
+                .get("accountStat")));
+        typeView.setText(SessionStore.getTypeLabel((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex))
+                .get("accountType")));
+        openTimeView.setText(DateUtil.formatDate((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).get("openDate")));
+        bankView.setText((String) ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).get("openNodeNameSt"));
+
+    }
+
+}

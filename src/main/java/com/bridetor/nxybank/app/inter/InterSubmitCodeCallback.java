@@ -1,0 +1,41 @@
+package com.bridetor.nxybank.app.inter;
+
+import com.common.session.SessionStore;
+import com.common.base.JsonCallback;
+import com.common.view.ToastHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the response to a dynamic code request sent from the submit screen itself.
+ */
+class InterSubmitCodeCallback implements JsonCallback{
+	
+	final  InterSubmitActivity activity;
+	
+	InterSubmitCodeCallback(InterSubmitActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public void onResponse(JSONObject data) {
+		
+		if(data != null){
+			try{
+				// The toast appears before flowNo is read, so it still shows when the response has
+				// no flowNo.
+				ToastHelper.showError(activity, String.format("动态码已发送至手机%s", SessionStore.getString("session_mobileNo")));
+				// A missing flowNo throws JSONException and leaves the old flow number in the
+				// view.
+				activity.flowNoView.setText(data.getString("flowNo"));
+			}catch(JSONException e){
+				e.printStackTrace();
+			}
+			
+			
+		}
+			
+		
+	}
+}

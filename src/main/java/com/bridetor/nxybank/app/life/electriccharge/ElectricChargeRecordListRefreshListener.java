@@ -1,0 +1,16 @@
+package com.bridetor.nxybank.app.life.electriccharge;
+
+import com.common.listener.RefreshListener;
+
+class ElectricChargeRecordListRefreshListener implements RefreshListener {
+	final ElectricChargeRecordListActivity activity;
+	ElectricChargeRecordListRefreshListener(ElectricChargeRecordListActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onRefresh() {
+		// Cached records are dropped before page 0 is requested again.
+		activity.records.clear();
+		activity.queryRecords(0, activity.accountNo);
+	}
+}

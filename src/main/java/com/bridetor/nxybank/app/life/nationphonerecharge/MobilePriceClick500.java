@@ -1,0 +1,36 @@
+package com.bridetor.nxybank.app.life.nationphonerecharge;
+
+import android.view.View;
+
+import com.common.base.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Asks iosQueryPrice.do for the price of a 500.00 top-up under company code 001.
+ * MobilePriceCallback500 shows the result.
+ */
+class MobilePriceClick500 implements View.OnClickListener{
+	
+	final NationPhoneRechargeMainActivity activity;
+	
+	MobilePriceClick500(NationPhoneRechargeMainActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		params.add(new BasicNameValuePair("companyName","001"));
+		params.add(new BasicNameValuePair("limit","500.00"));
+		HttpRequest httpRequest = new HttpRequest();
+		httpRequest.post(activity, "iosQueryPrice.do", params);
+		httpRequest.setCallback(new MobilePriceCallback500(this));
+		
+	}
+	
+	
+}

@@ -1,0 +1,32 @@
+package com.bridetor.nxybank.app.life.nationphonerecharge;
+
+import android.view.View;
+
+import com.common.base.HttpRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Asks iosQueryPrice.do for the price of a 30.00 top-up under company code 003.
+ * TelecomPriceCallback30 shows the result.
+ */
+class TelecomPriceClick30 implements View.OnClickListener{
+	
+	final NationPhoneRechargeMainActivity activity;
+	TelecomPriceClick30(NationPhoneRechargeMainActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		params.add(new BasicNameValuePair("companyName","003"));
+		params.add(new BasicNameValuePair("limit","30.00"));
+		HttpRequest httpRequest = new HttpRequest();
+		httpRequest.post(activity, "iosQueryPrice.do", params);
+		httpRequest.setCallback(new TelecomPriceCallback30(this));
+	}
+}

@@ -1,0 +1,36 @@
+package com.bridetor.nxybank.app.life.water;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.common.session.SessionStore;
+import com.common.base.JsonCallback;
+import com.common.view.ToastHelper;
+
+class WaterChargeOkSmsCallback implements JsonCallback {
+
+    final WaterChargeOkActivity activity;
+
+    WaterChargeOkSmsCallback(WaterChargeOkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // A null reply does nothing: no toast and no countdown.
+        if (response != null) {
+            try {
+                ToastHelper
+                        .showSuccess(activity, String.format("动态码已发送至手机%s",
+                                SessionStore
+                                        .get("session_mobileNo")));
+                // A missing flowNo throws after the toast has shown. The countdown below still
+                // starts because it sits outside the try.
+                activity.flowNoText.setText(response.getString("flowNo"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity.getCodeButton.startCountdown();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bridetor.nxybank.app.registerednetwork;
+
+class JsBridge {
+	final RegisteredWebviewActivity activity;
+	JsBridge(RegisteredWebviewActivity activity) {
+		this.activity = activity;
+	}
+	
+}
