@@ -1,7 +1,7 @@
 package com.bridetor.nxybank.app;
 
 import com.common.base.ActivityNavigator;
-import com.common.c.StringCallback;
+import com.common.callback.StringCallback;
 
 class DownLoadCallback implements StringCallback {
 

@@ -16,16 +16,16 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void a(View arg0) {
+	public void finishUpdate(View arg0) {
 	}
 
 	@Override
-	public void a(View arg0, int arg1, Object arg2) {
+	public void destroyItem(View arg0, int arg1, Object arg2) {
 		((ViewPager) arg0).removeView(activity.pageViews.get(arg1));
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return activity.pageViews.size();
 	}
 
@@ -42,7 +42,7 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		// No state is saved.
 		return null;
 	}
@@ -57,6 +57,6 @@ class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void b(View arg0) {
+	public void startUpdate(View arg0) {
 	}
 }

@@ -2,7 +2,7 @@ package com.bridetor.nxybank.app;
 
 import android.view.View;
 
-import com.common.b.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.ActivityNavigator;
 import com.bridetor.nxybank.app.login.LoginActivity;
 

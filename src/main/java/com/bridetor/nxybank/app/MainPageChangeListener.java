@@ -1,8 +1,8 @@
 package com.bridetor.nxybank.app;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
-public class MainPageChangeListener implements by {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final MainActivity activity;
 
@@ -15,16 +15,16 @@ public class MainPageChangeListener implements by {
      * the user left.
      */
     @Override
-    public void a(int paramInt) {
+    public void onPageSelected(int paramInt) {
         this.activity.lastHomeIndex = paramInt;
         this.activity.homePageIndex = paramInt;
     }
 
     @Override
-    public void a(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
     }
 
     @Override
-    public void b(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * 首页图片集合
  */
-public class MainPagerAdapter extends android.support.v4.view.ae {
+public class MainPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	final MainActivity activity;
 
@@ -15,12 +15,12 @@ public class MainPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return this.activity.homeIcons.size();
 	}
 
 	@Override
-	public Object a(ViewGroup paramView, int paramInt) {
+	public Object instantiateItem(ViewGroup paramView, int paramInt) {
 		// Removed before adding so one cached view is never attached twice. Position 5 with 3
 		// icons uses icon 2.
 		paramView.removeView(this.activity.homeIcons.get(paramInt
@@ -32,7 +32,7 @@ public class MainPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(ViewGroup paramView, int paramInt, Object paramObject) {
+	public void destroyItem(ViewGroup paramView, int paramInt, Object paramObject) {
 		// Removal is skipped when the list is empty.
 		if (this.activity.homeIcons.size() > 0) {
 			paramView
@@ -41,7 +41,7 @@ public class MainPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public boolean a(View paramView, Object paramObject) {
+	public boolean isViewFromObject(View paramView, Object paramObject) {
 		// Pages match by identity, since the object returned above is the view itself.
 		return paramView == paramObject;
 	}

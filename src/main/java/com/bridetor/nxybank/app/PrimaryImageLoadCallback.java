@@ -27,7 +27,7 @@ class PrimaryImageLoadCallback implements BitmapCallback {
 
         parentCallback.mainActivity.homeViewPager.addView(icon);
 
-        parentCallback.mainActivity.homePagerAdapter.refresh();
+        parentCallback.mainActivity.homePagerAdapter.notifyDataSetChanged();
 
         if (parentCallback.mainActivity.homeIcons.size() == parentCallback.mainActivity.lastIndex) {
             parentCallback.mainActivity.refreshHomeDots();

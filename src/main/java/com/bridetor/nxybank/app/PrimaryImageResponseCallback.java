@@ -29,7 +29,7 @@ class PrimaryImageResponseCallback implements JsonCallback {
                 if (mainActivity.lastIndex != 0) {
                     mainActivity.homeIcons.clear();
                     mainActivity.homeViewPager.removeAllViews();
-                    mainActivity.homePagerAdapter.refresh();
+                    mainActivity.homePagerAdapter.notifyDataSetChanged();
                     mainActivity.refreshHomeDots();
                     for (int i = 0; i < mainActivity.lastIndex; i++) {
                         CaptchaLoader captchaLoader = new CaptchaLoader();

@@ -26,7 +26,7 @@ class SecondaryImageLoadCallback implements BitmapCallback {
         parentCallback.mainActivity.serviceIcons.add(icon);
 
         parentCallback.mainActivity.serviceViewPager.addView(icon);
-        parentCallback.mainActivity.servicePagerAdapter.refresh();
+        parentCallback.mainActivity.servicePagerAdapter.notifyDataSetChanged();
         if (parentCallback.mainActivity.serviceIcons.size() == parentCallback.mainActivity.lastIndex) {
             parentCallback.mainActivity.refreshServiceDots();
         }

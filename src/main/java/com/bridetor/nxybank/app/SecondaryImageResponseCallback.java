@@ -29,7 +29,7 @@ class SecondaryImageResponseCallback implements JsonCallback {
                 if (mainActivity.lastIndex != 0) {
                     mainActivity.serviceIcons.clear();
                     mainActivity.serviceViewPager.removeAllViews();
-                    mainActivity.servicePagerAdapter.refresh();
+                    mainActivity.servicePagerAdapter.notifyDataSetChanged();
                     mainActivity.refreshServiceDots();
                     for (int i = 0; i < mainActivity.lastIndex; i++) {
                         CaptchaLoader captchaLoader = new CaptchaLoader();

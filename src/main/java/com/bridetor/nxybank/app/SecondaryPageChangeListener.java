@@ -1,8 +1,8 @@
 package com.bridetor.nxybank.app;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
-public class SecondaryPageChangeListener implements by {
+public class SecondaryPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final MainActivity activity;
 
@@ -14,17 +14,17 @@ public class SecondaryPageChangeListener implements by {
 	 * Both service indices take the new position, and AutoScrollTask advances from it.
 	 */
 	@Override
-	public void a(int paramInt) {
+	public void onPageSelected(int paramInt) {
 		this.activity.lastServiceIndex = paramInt;
 		this.activity.servicePageIndex = paramInt;
 	}
 
 	@Override
-	public void a(int paramInt1, float paramFloat, int paramInt2) {
+	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
 	}
 
 	@Override
-	public void b(int paramInt) {
+	public void onPageScrollStateChanged(int paramInt) {
 	}
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * 扩展功能图片集合
  */
-public class SecondaryPagerAdapter extends android.support.v4.view.ae {
+public class SecondaryPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	final MainActivity activity;
 
@@ -15,12 +15,12 @@ public class SecondaryPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return this.activity.serviceIcons.size();
 	}
 
 	@Override
-	public Object a(ViewGroup paramView, int paramInt) {
+	public Object instantiateItem(ViewGroup paramView, int paramInt) {
 		// Position 4 with 3 service icons maps to index 1. Removing first keeps the view under a
 		// single parent.
 		paramView.removeView(this.activity.serviceIcons.get(paramInt
@@ -32,7 +32,7 @@ public class SecondaryPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(ViewGroup paramView, int paramInt, Object paramObject) {
+	public void destroyItem(ViewGroup paramView, int paramInt, Object paramObject) {
 		// Nothing is removed when the service list is empty.
 		if (this.activity.serviceIcons.size() > 0) {
 			paramView.removeView((View) this.activity.serviceIcons
@@ -41,7 +41,7 @@ public class SecondaryPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public boolean a(View paramView, Object paramObject) {
+	public boolean isViewFromObject(View paramView, Object paramObject) {
 		// Identity check, because the view itself is what gets returned as the page object.
 		return paramView == paramObject;
 	}

@@ -32,8 +32,8 @@ class SplashHandler extends Handler {
 				this.activity.startActivity(new Intent(this.activity, GuideViewActivity.class));
 				this.activity.finish();
 				// The fade applies only to the guide path and follows the start and finish calls.
-				this.activity.overridePendingTransition(com.bridetor.nxybank.AnimRes.fading_in,
-					com.bridetor.nxybank.AnimRes.fading_out);
+				this.activity.overridePendingTransition(com.bridetor.nxybank.AnimIds.fading_in,
+					com.bridetor.nxybank.AnimIds.fading_out);
 			}
 			break;
 		}

@@ -2,7 +2,7 @@ package com.bridetor.nxybank.app;
 
 import android.widget.TextView;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.JsonCallback;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.common.logging.Logger;

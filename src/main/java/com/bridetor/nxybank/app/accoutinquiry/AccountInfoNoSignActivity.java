@@ -3,7 +3,7 @@ package com.bridetor.nxybank.app.accoutinquiry;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.AccountMaskUtil;
 import com.common.base.AmountFormatter;
 import com.common.base.BaseActivity;

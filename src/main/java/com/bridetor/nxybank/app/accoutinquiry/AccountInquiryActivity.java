@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.common.adapter.BottomBarAdapter;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.AccountMaskUtil;
 import com.common.base.BaseActivity;
 import com.common.base.HttpRequest;

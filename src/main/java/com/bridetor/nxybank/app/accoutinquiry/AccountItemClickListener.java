@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.common.base.ActivityNavigator;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.common.logging.Logger;
 
 import java.util.List;
@@ -26,7 +26,7 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l)
     {
 		//获取该条子账户的信息
-		Map accMap = (Map) ((List) SessionStore.subAccountsByAccountNo.get((String) ((Map) SessionStore.accounts.get(SessionStore.selectedAccountIndex)).get("accountNo"))).get(i);
+		Map accMap = (Map) ((List) SessionStore.subAccountsByAccountNo.get((String) ((Map) SessionStore.accounts.get(SessionStore.currentIndex)).get("accountNo"))).get(i);
 	    Logger.error("acctQuery", "map "+accMap);
 		// Type "000" opens the transaction inquiry with only the account and sub-account numbers.
 		// Every other type opens RegularDetailActivity with all the fields it displays.

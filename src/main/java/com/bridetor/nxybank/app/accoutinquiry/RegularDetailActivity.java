@@ -7,7 +7,7 @@ import com.common.base.AccountMaskUtil;
 import com.common.base.AmountFormatter;
 import com.common.base.BaseActivity;
 import com.common.base.DateUtil;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.common.views.TitleBar;

@@ -10,7 +10,7 @@ import com.common.adapter.SpinnerAdapter;
 import com.common.base.AmountFormatter;
 import com.common.base.BaseActivity;
 import com.common.base.DateUtil;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.DrawableIds;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
@@ -73,7 +73,7 @@ public class TradeDetailInquiryActivity extends BaseActivity {
 		accountSpinner = (Spinner) findViewById(ViewIds.spinner_account);
 		accountSpinner.setSelection(0);
 		
-		accountSpinner.setSelection(SessionStore.selectedAccountIndex);
+		accountSpinner.setSelection(SessionStore.currentIndex);
 		subAccountSpinner = (Spinner) findViewById(ViewIds.spinner_subaccount);
 		subAccountSpinner.setSelection(0);
 		//传入账号时，余额格式化后显示
@@ -84,9 +84,9 @@ public class TradeDetailInquiryActivity extends BaseActivity {
 			for (int i = 0; i < SessionStore.accounts.size(); i++) {
 				accountNos.add((String) ((Map) SessionStore.accounts.get(i)).get("accountNo"));
 			}
-			// SessionStore.selectedAccountIndex must be a valid index into SessionStore.accounts.
+			// SessionStore.currentIndex must be a valid index into SessionStore.accounts.
 			// Sub-accounts are looked up by that account's number.
-			String str=((Map) SessionStore.accounts.get(SessionStore.selectedAccountIndex)).get("accountNo").toString();
+			String str=((Map) SessionStore.accounts.get(SessionStore.currentIndex)).get("accountNo").toString();
 			List accounts = (List)SessionStore.subAccountsByAccountNo.get(str);
 			String balance;
 			// If there is no sub-account list for the account, balances and subAccountNos stay
@@ -104,7 +104,7 @@ public class TradeDetailInquiryActivity extends BaseActivity {
 			for (int i = 0; i < SessionStore.accounts.size(); i++) {
 				accountNos.add((String) ((Map) SessionStore.accounts.get(i)).get("accountNo"));
 			}
-			String str=((Map) SessionStore.accounts.get(SessionStore.selectedAccountIndex)).get("accountNo").toString();
+			String str=((Map) SessionStore.accounts.get(SessionStore.currentIndex)).get("accountNo").toString();
 			List accounts = (List)SessionStore.subAccountsByAccountNo.get(str);
 			String balance;
 			for (int i = 0; accounts != null && i < accounts.size(); i++) {
@@ -126,7 +126,7 @@ public class TradeDetailInquiryActivity extends BaseActivity {
 	    accountSpinner.setOnItemSelectedListener(new AccountSpinnerListener(this));
 	    // The selection is applied again after setAdapter, so the spinner actually shows the
 	    // stored account.
-	    accountSpinner.setSelection(SessionStore.selectedAccountIndex);
+	    accountSpinner.setSelection(SessionStore.currentIndex);
 	    // The sub-account spinner displays balances, not sub-account numbers. subAccountNos is
 	    // filled in the same order, so spinner position i matches subAccountNos.get(i).
 	    subAccountAdapter = new SpinnerAdapter(this, balances);

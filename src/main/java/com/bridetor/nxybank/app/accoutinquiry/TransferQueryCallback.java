@@ -5,6 +5,7 @@ import java.util.HashMap;
 import com.common.base.JsonCallback;
 import com.common.base.JsonUtil;
 import com.common.view.ToastHelper;
+import com.bridetor.nxybank.app.accoutinquiry.adapter.TradeAdapter;
 import com.bridetor.nxybank.common.logging.Logger;
 
 import org.json.JSONArray;
@@ -35,7 +36,7 @@ class TransferQueryCallback implements JsonCallback {
 				JSONArray iAccountDeals = ret.getJSONArray("iAccountDeal"); // 交易记录列表
 				if (iAccountDeals.length() == 0) {
 					ToastHelper.showSuccess(activity, "没有更多记录！");
-				}
+				} else
 				Logger.debug("acctTrace", iAccountDeals.get(iAccountDeals.length() - 1).toString());
 
 				for (int i = 0; i < iAccountDeals.length(); i++) {

@@ -1,11 +1,11 @@
 package com.bridetor.nxybank.app.agricultural;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
 import com.common.session.SessionStore;
 import com.bridetor.nxybank.DrawableIds;
 
-class BannerPageChangeListener implements by {
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	final AgriculturalActivity activity;
 
 	BannerPageChangeListener(AgriculturalActivity activity) {
@@ -13,15 +13,15 @@ class BannerPageChangeListener implements by {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// The dot indexes are taken modulo cardViews.size(), so there must be at least that many
 		// dots.
 		activity.dotViews.get(position % activity.cardViews.size())

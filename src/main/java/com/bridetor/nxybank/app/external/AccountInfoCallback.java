@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.AmountFormatter;
 import com.common.base.JsonCallback;
 import com.common.view.ToastHelper;

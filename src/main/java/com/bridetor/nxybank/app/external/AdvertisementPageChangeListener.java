@@ -1,14 +1,14 @@
 package com.bridetor.nxybank.app.external;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.DrawableIds;
 
 /**
  * 转账主页面：广告滚动
  */
-class AdvertisementPageChangeListener implements by {
+class AdvertisementPageChangeListener implements ViewPager.OnPageChangeListener {
 	
 
 	final ExternalTransferActivity activity;
@@ -19,17 +19,17 @@ class AdvertisementPageChangeListener implements by {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		// Indexes are taken modulo the page count, so a pager index past the list wraps around.
 		// currentPage must still hold the previous index at this point, so it is overwritten only
 		// afterwards.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.ActivityNavigator;
 import com.common.base.JsonCallback;
 import com.common.view.ToastHelper;

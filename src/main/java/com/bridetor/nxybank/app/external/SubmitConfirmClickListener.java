@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.AmountFormatter;
 import com.common.base.HttpRequest;
 import com.common.base.InputValidator;

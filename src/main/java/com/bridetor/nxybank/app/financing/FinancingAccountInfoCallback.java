@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.common.base.AmountFormatter;
 import com.common.base.JsonCallback;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.ViewIds;
 

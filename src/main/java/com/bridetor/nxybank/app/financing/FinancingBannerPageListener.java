@@ -1,12 +1,12 @@
 package com.bridetor.nxybank.app.financing;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.common.session.SessionStore;
 import com.bridetor.nxybank.DrawableIds;
 
-class FinancingBannerPageListener implements by {
+class FinancingBannerPageListener implements ViewPager.OnPageChangeListener {
 
 	final FinancingTransitorilyLonginquityYiActivity activity;
 
@@ -16,11 +16,11 @@ class FinancingBannerPageListener implements by {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void a(int id, float arg1, int arg2) {
+	public void onPageScrolled(int id, float arg1, int arg2) {
 
 	}
 
@@ -29,7 +29,7 @@ class FinancingBannerPageListener implements by {
 	 * indices wrap by pages.size(). It then stores id in the activity and in SessionStore.
 	 */
 	@Override
-	public void a(int id) {
+	public void onPageSelected(int id) {
 		((View) activity.indicatorViews.get(id
 				% activity.pages.size()))
 				.setBackgroundResource(DrawableIds.slide_adv_selected);

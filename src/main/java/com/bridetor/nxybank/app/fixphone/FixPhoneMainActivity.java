@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.common.base.AccountMaskUtil;
 import com.common.base.HttpRequest;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.common.views.ButtonView;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.BaseActivity;
 import com.common.base.HttpRequest;
 import com.bridetor.nxybank.LayoutIds;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.base.ActivityNavigator;
 import com.common.base.AmountFormatter;
 import com.common.base.DateUtil;

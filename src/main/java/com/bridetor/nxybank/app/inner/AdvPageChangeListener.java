@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.inner;
 
-import android.support.v4.view.by;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import com.bridetor.nxybank.ViewIds;
  * Keeps the page dots, the activity's current card fields and SessionStore.accountIndex in step
  * with the selected position.
  */
-class AdvPageChangeListener implements by {
+class AdvPageChangeListener implements ViewPager.OnPageChangeListener {
   final InnerTransferActivity activity;
 
   AdvPageChangeListener(InnerTransferActivity activity) {
@@ -20,16 +20,16 @@ class AdvPageChangeListener implements by {
   }
 
   @Override
-  public void b(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void a(int position, float positionOffset, int positionOffsetPixels) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   // Called when a new account card is selected
   @Override
-  public void a(int position) {
+  public void onPageSelected(int position) {
     ((View) this.activity.pageDots.get(position % this.activity.cardViews.size())).setBackgroundResource(DrawableIds.slide_adv_selected);
 
     ((View) this.activity.pageDots.get(this.activity.currentPage % this.activity.cardViews.size())).setBackgroundResource(DrawableIds.slide_adv_normal);

@@ -121,7 +121,7 @@ public class InnerTransferActivity extends BaseActivity {
 	 * pageIndex picks both the account sent in the query and the page the callback fills in, so it
 	 * must be a valid index into SessionStore.accounts.
 	 */
-	private void loadAccount(int pageIndex) {
+	void loadAccount(int pageIndex) {
 		String accountNo = (String) ((Map) SessionStore.accounts.get(pageIndex)).get("accountNo");
 		List paramList = new ArrayList();
 		paramList.add(new BasicNameValuePair("accountNo", accountNo));
@@ -397,7 +397,7 @@ public class InnerTransferActivity extends BaseActivity {
 
 		// Reset before initCards so the stored index matches page 0 and loadAccount(0). The
 		// inquiry screen reads this index to pick the payer account.
-		SessionStore.currentAccountIndex = 0; // 当前卡页索引
+		SessionStore.accountIndex = 0; // 当前卡页索引
 
 		initCards();
 

@@ -69,7 +69,7 @@ public class InnerTransferInquiryActivity extends BaseActivity {
 
 						SessionStore.getValue("customerNameCN"),
 
-						AccountMaskUtil.maskCardNo((String) ((Map) SessionStore.accounts.get(SessionStore.currentAccountIndex)).get("accountNo")));
+						AccountMaskUtil.maskCardNo((String) ((Map) SessionStore.accounts.get(SessionStore.accountIndex)).get("accountNo")));
 
 		payerText.setText(payerInfo);
 

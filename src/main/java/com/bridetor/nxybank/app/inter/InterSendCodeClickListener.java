@@ -38,14 +38,14 @@ class InterSendCodeClickListener implements ViewClickListener{
 		params.add(new BasicNameValuePair("payAccount",intent.getExtras().getString("payAccount")));
 		// The payer name and open branch are both read from the account at currentAccountIndex, so
 		// they must come from the same account as payAccount.
-		params.add(new BasicNameValuePair("payAccountName",(String)((Map)SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("accountName")));
+		params.add(new BasicNameValuePair("payAccountName",(String)((Map)SessionStore.accountList.get(SessionStore.currentIndex)).get("accountName")));
 		params.add(new BasicNameValuePair("payAmount",intent.getExtras().getString("payAmount")));
 		params.add(new BasicNameValuePair("recAccount",intent.getStringExtra("recAccount")));
 		params.add(new BasicNameValuePair("recAccountName",intent.getStringExtra("recAccountName")));
 		params.add(new BasicNameValuePair("payRem",intent.getStringExtra("payRem")));
 		params.add(new BasicNameValuePair("payUse",intent.getStringExtra("payUse")));
 		params.add(new BasicNameValuePair("mobileNo",SessionStore.getString("session_mobileNo")));
-		params.add(new BasicNameValuePair("accountOpenBank",(String)((Map)SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("openBranch")));
+		params.add(new BasicNameValuePair("accountOpenBank",(String)((Map)SessionStore.accountList.get(SessionStore.currentIndex)).get("openBranch")));
 		params.add(new BasicNameValuePair("tranType","0"));
 		HttpRequest interPayRequest = new HttpRequest();
 		interPayRequest.request(activity, "iosSendMessageCode.do", params);

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.common.base.BaseActivity;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.common.views.ButtonView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.common.base.HttpRequest;
 import com.common.base.InputValidator;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 
 import java.util.ArrayList;

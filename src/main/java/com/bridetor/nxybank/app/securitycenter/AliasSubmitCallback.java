@@ -30,14 +30,15 @@ class AliasSubmitCallback implements JsonCallback {
                     .equals(clickListener.activity.aliasEdit.getText().toString().trim())) {
                 ToastHelper.showError(clickListener.activity, "别名修改成功！");
                 if (SessionStore.accountList != null) {
-                    // The selected map is removed and then re-added, so after an update it sits at
-                    // the end of the shared list, not at selectedIndex.
-                    Map<String, String> accountMap = (Map<String, String>) SessionStore.accountList
-                            .get(SessionStore.selectedIndex);
-                    SessionStore.accountList.remove(accountMap);
-                    accountMap.put("accountAlias", clickListener.activity.aliasEdit.getText()
-                            .toString().trim());
-                    SessionStore.accountList.add(accountMap);
+                    // The session entry of the renamed account (the intent's accountNo) takes the
+                    // new alias in place.
+                    for (Object account : SessionStore.accountList) {
+                        Map accountMap = (Map) account;
+                        if (accountMap.get("accountNo").equals(clickListener.activity.intent.getStringExtra("accountNo"))) {
+                            accountMap.put("accountAlias", clickListener.activity.aliasEdit.getText()
+                                    .toString().trim());
+                        }
+                    }
                 }
                 // Navigation happens only on a matching alias. Any other reply leaves the screen
                 // open with no message.

@@ -30,7 +30,7 @@ class DismissAndFinishCallback implements JsonCallback {
 			try {
 				// A missing "flag" throws here, so state, dialog and activity stay as they were.
 				ToastHelper.showSuccess(owner.activity, ret.getString("flag"));
-				owner.activity.state = 0;
+				owner.activity.bindType = 0;
 				dialog.dismiss();
 				owner.activity.finish();
 			} catch (JSONException e) {

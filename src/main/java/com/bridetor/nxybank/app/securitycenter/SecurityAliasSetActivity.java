@@ -8,7 +8,7 @@ import com.common.base.BaseActivity;
 import com.common.base.HttpRequest;
 import com.common.view.XListView;
 import com.bridetor.nxybank.LayoutIds;
-import com.bridetor.nxybank.MenuIds;
+import com.bridetor.nxybank.LayoutIds2;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.common.views.TitleBar;
 
@@ -61,7 +61,7 @@ public class SecurityAliasSetActivity extends BaseActivity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		getMenuInflater().inflate(MenuIds.security_alias_set, menu);
+		getMenuInflater().inflate(LayoutIds2.security_alias_set, menu);
 		return true;
 	}
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.CheckView;
 import com.bridetor.nxybank.BankIds;
 import com.bridetor.nxybank.LayoutIds;

@@ -2,7 +2,7 @@ package com.bridetor.nxybank.common.adapter;
 
 import android.view.View;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.CheckView;
 
 import java.util.Map;

@@ -7,12 +7,12 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 import com.common.base.HttpRequest;
-import com.common.listener.ItemClickListener;
+import com.common.callback.IndexSelectListener;
 
 /**
  * Handles a city pick, then queries the companies for that city.
  */
-class BroadBandCitySelectListener implements ItemClickListener{
+class BroadBandCitySelectListener implements IndexSelectListener{
 
 	final BroadBandMainActivity activity;
 	

@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.life.electriccharge;
 
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.listener.IndexSelectListener;
 
 class ElectricChargeConfirmationSelectListener implements IndexSelectListener{

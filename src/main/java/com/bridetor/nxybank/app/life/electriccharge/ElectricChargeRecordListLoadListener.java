@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.life.electriccharge;
 
-import com.common.listener.LoadMoreListener;
+import com.common.callback.LoadMoreListener;
 
 class ElectricChargeRecordListLoadListener implements LoadMoreListener {
 	final ElectricChargeRecordListActivity activity;

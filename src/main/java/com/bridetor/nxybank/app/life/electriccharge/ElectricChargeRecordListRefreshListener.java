@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.life.electriccharge;
 
-import com.common.listener.RefreshListener;
+import com.common.callback.RefreshListener;
 
 class ElectricChargeRecordListRefreshListener implements RefreshListener {
 	final ElectricChargeRecordListActivity activity;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.common.base.HttpRequest;
-import com.common.storage.SessionStore;
+import com.common.session.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.bridetor.nxybank.app.life.electriccharge;
 
 import com.common.base.JsonCallback;
-import com.common.storage.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.common.base.ActivityNavigator;
 import com.common.base.JsonCallback;
-import com.common.storage.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.common.logging.Logger;
 

@@ -1,7 +1,7 @@
 package com.bridetor.nxybank.app.life.movie;
 
 import com.common.base.JsonCallback;
-import com.common.data.SessionStore;
+import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.DrawableIds;
 import com.bridetor.nxybank.common.logging.Logger;

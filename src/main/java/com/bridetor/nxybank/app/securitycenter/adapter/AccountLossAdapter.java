@@ -50,13 +50,12 @@ public class AccountLossAdapter extends BaseAdapter{
 			convertView = LayoutInflater.from(context).inflate(LayoutIds.item_security_loss, null);
 			holder.accountText = (TextView) convertView.findViewById(ViewIds.bankId);
 			holder.lossButton = (ButtonView) convertView.findViewById(ViewIds.ok);
-			// The id is set only when the row is first inflated. A recycled row keeps the position
-			// it was created for.
-			holder.lossButton.setId(position);
 			convertView.setTag(holder);
 		}else{
 			holder = (AccountLossHolder) convertView.getTag();
 		}
+		// The id is set on every bind, so a recycled row reports the position it now shows.
+		holder.lossButton.setId(position);
 		holder.accountText.setText(AccountMaskUtil.mask((String)((Map)this.accounts.get(position)).get("accountNo")));
 		holder.lossButton.setText("挂失");
 		// The listener is replaced on every bind. It gets only the adapter, not this row's

@@ -1,0 +1,5 @@
+package com.common.callback;
+
+/** Same role as {@link LoadMoreListener}. */
+public interface LoadMoreListener3 extends LoadMoreListener {
+}
