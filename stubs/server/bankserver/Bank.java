@@ -48,6 +48,11 @@ final class Bank {
         for (JSONObject t : list(arr("transfers"))) {
             fromToday(t, "transferDate");
         }
+        for (String key : new String[] {"feeRecords", "recharges", "movieOrders"}) {
+            for (JSONObject o : list(arr(key))) {
+                fromToday(o, "orderSubmitTime");
+            }
+        }
     }
 
     static void fromToday(JSONObject o, String key) throws JSONException {

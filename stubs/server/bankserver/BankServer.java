@@ -5,28 +5,119 @@ package bankserver;
  * seeded from bank-data.json. Every action is a POST of form fields (UTF-8) to
  * http://127.0.0.1:PORT/perbank/<action>; the reply is one JSON object with ec "000000" and em ""
  * on success (data fields at the top level), or another ec with em the message. One session per
- * cookie JSESSIONID. Images are GETs with query fields. SMS and captcha codes are printed here.
+ * cookie JSESSIONID. Actions that need a login refuse a session without one (ec EBLN0001, em
+ * "您尚未登录或会话已超时，请重新登录"); open to all are only padKey, ipadVersionManage.do,
+ * ipadHomePage.do, ipadBannerPicRespond.do, the images ImageIpad and VerifyImage4Ipad, login.do,
+ * bulletinQuery.do, siteQuery.do, chargeFee.do, iosCityQuery.do, bankQuery.do, the bill city /
+ * company / item look-ups (0066xx_iosPayInto.do, iosGoQueryChargeItemComtty.do,
+ * iosGoQueryChargeItem.do, iosgetCountyCodes.do), phoneQuery.do, iosQueryPrice.do, movieCity.do,
+ * movieStt.do, iosCinemaQuery.do, movieSchedule.do, movieSeats.do and gardenTicketPrice.do.
+ * Images are GETs with query fields, answered with PNG bytes. SMS and captcha codes are printed here ("[bank-server] SMS to …", "captcha for device …").
+ * All values are strings. Dates yyyyMMdd, times yyyyMMddHHmmss, money in yuan "1234.50" unless a
+ * file says fen. Amount fields accept thousands commas. Paging: turnPageBeginPos (1-based),
+ * turnPageShowNum (default 10), reply turnPageTotalNum.
+ * Money out of an account needs, at its confirm step, the SMS code of the session's last
+ * iosSendMessageCode.do as dynamicPass1 and the transaction password in plain text as confirmCode.
  *
- * ACTIONS THAT THE FIRST COMMIT DOES NOT NAME (names chosen here; client and server use these):
+ * ACTIONS THAT THE FIRST COMMIT DOES NOT NAME (names chosen here; client and server use these).
+ * Fields in full in the file named; data in bank-data.json.
  *
- * action              | does                                  | request fields                      | reply fields
- * --------------------+---------------------------------------+-------------------------------------+------------------------------------------
- * login.do            | logs in; the session then holds the   | loginType ("0" login name or account| customerNameCN, nickName, customerMessage
- *                     | customer. Refused: unknown name,      | number, "1" mobile number, only for | (literal "null" when unset), mobileNo
- *                     | wrong password, wrong captcha (the    | a customer with mobile login on),   | (store as session_mobileNo), customerId
- *                     | code of the last VerifyImage4Ipad GET | loginName, password, verifyCode;    | (store as session_customerId), security,
- *                     | of this session, spent by any try)    | deviceId, versionId (not checked)   | lastLoginTime, iosIAccountInfo[] {accountNo,
- *                     |                                       |                                     | accountName, accountAlias, accountType,
- *                     |                                       |                                     | accountStat, currencyType, openDate,
- *                     |                                       |                                     | branchName, openBranch, registMedium,
- *                     |                                       |                                     | accountLastUse, accountNote, signFlag,
- *                     |                                       |                                     | openNodeNameSt}
- * (the other areas' chosen names are listed in their files and gathered below as they are written)
+ * action                  | file      | does                                | request fields                     | reply fields
+ * ------------------------+-----------+-------------------------------------+------------------------------------+------------------------------------
+ * login.do                | Start     | logs in: checks the captcha (the    | loginType ("0" login name or bound | customerNameCN, nickName,
+ *                         |           | code of this session's last GET     | card number, "1" mobile number:    | customerMessage (literal "null" when
+ *                         |           | VerifyImage4Ipad, spent by any try),| only with mobile login opened),    | unset), mobileNo (store as
+ *                         |           | the name and the password; the      | loginName, password, verifyCode,   | session_mobileNo), customerId (store
+ *                         |           | session then holds the customer     | deviceId, versionId (not checked)  | as session_customerId), security
+ *                         |           |                                     |                                    | ("0010000000" = SMS on), lastLoginTime,
+ *                         |           |                                     |                                    | iosIAccountInfo[] (bound cards, store as
+ *                         |           |                                     |                                    | the account list) {accountNo,
+ *                         |           |                                     |                                    | accountName, accountAlias, accountType,
+ *                         |           |                                     |                                    | accountStat ("00" normal, "03" lost),
+ *                         |           |                                     |                                    | currencyType ("CNY"), openDate,
+ *                         |           |                                     |                                    | branchName, openBranch, registMedium,
+ *                         |           |                                     |                                    | accountLastUse, accountNote, signFlag,
+ *                         |           |                                     |                                    | openNodeNameSt}
+ * chargeFee.do            | Transfer  | fee of a transfer to another bank   | payAmount                          | chargeFee
+ * transferRecordQuery.do  | Transfer  | 转账查询: the customer's transfers   | beginDate, endDate, transferType   | iTransferRecord[] {transferFlowNo,
+ *                         |           | made here, newest first, paged      | ("" all, inner, inter, external,   | transferType, transferDate, payAccount,
+ *                         |           |                                     | agricultural), turnPage…           | payAccountName, recAccount,
+ *                         |           |                                     |                                    | recAccountName, recBankName, payAmount,
+ *                         |           |                                     |                                    | chargeFee, payRem, state ("00")}
+ * payBookModify.do        | Payee     | changes a payee's name and alias    | recAccount, recAccountName, recAlias| the payee (as iPayBookInfo rows)
+ * payBookDelete.do        | Payee     | deletes a payee                     | recAccount                         | recAccount
+ * bankQuery.do            | Payee     | 查开户行/所属机构                    | bankType, cityCode, keyword,       | iBankInfo[] {bankName, unionBankNo,
+ *                         |           |                                     | unionBankNo (each may be "")       | bankType, cityCode, recBankType}
+ * mobileLogonSet.do       | Security  | opens/closes mobile-number login    | flag ("1"/"0")                     | flag, mobileNo
+ * transPwdModify.do       | Security  | changes the transaction password    | oldPassword, newPassword,          | —
+ *                         |           |                                     | reNewPassword                      |
+ * nickNameSetting.do      | Security  | sets the nickname                   | nickName                           | nickName
+ * fixedToCurrent.do       | Financing | fixed sub-account → current         | subAccountNo, fixedAccountNo,      | transferAmt, accountNo, subAccountNo,
+ *                         |           | (after iosGetChallenge.do)          | currentAccountNo, transferAmt,     | interestBeginDate, interestEndDate,
+ *                         |           |                                     | operationType ("1" part, "2" all), | interestRate, savePeriod, interest
+ *                         |           |                                     | dynamicPass1, confirmCode, challenge|
+ * 006601_iosPayInto.do    | Bill      | water cities (as 006604/006606)     | currentBusinessCode                | iCityInfos[] {cityCode, cityName}
+ * phoneQuery.do           | Phone     | carrier and area of a mobile number | phone                              | postFee ("phone|area|carrier"),
+ *                         |           |                                     |                                    | companyName ("001"/"002"/"003")
+ * rechargeQuery.do        | Phone     | the customer's top-ups              | payAccount, beginDate, endDate,    | iReCharge[] {orderFlowNo, payAccount,
+ *                         |           |                                     | turnPage…                          | companyName, phone, price,
+ *                         |           |                                     |                                    | orderSubmitTime, orderState, limit, state}
+ * movieCity.do            | Movie     | cities with a cinema                | —                                  | iMovieCity[] {cityName}
+ * movieStt.do             | Movie     | a cinema-system token (stt)         | —                                  | stt
+ * (iosCinemaQuery.do)     | Movie     | (named by the code; reply chosen)   | cityName, stt                      | cinemaInfo {cinemaId, cinemaFlag,
+ *                         |           |                                     |                                    | cinemaAddress, cinemaName}, movieList[]
+ *                         |           |                                     |                                    | (keys of MovieTicketActivity.movieList),
+ *                         |           |                                     |                                    | activityStt
+ * movieSchedule.do        | Movie     | the shows of a movie                | cinemaId, movieId, stt             | systemTime, reMessage, activityFlag,
+ *                         |           |                                     |                                    | bankPrice
+ * movieSeats.do           | Movie     | the seats of a show                 | planId                             | rows, cols, iSeat[] {seatNo, rowNo,
+ *                         |           |                                     |                                    | colNo, seatName, seatState, seatType,
+ *                         |           |                                     |                                    | isLoverL}
+ * movieBuy.do             | Movie     | buys seats                          | planId, seatNos, payAccount,       | orderFlowNo, ticketCode, payAmount,
+ *                         |           |                                     | dynamicPass1, confirmCode          | orderSubmitTime, count
+ * movieOrderQuery.do      | Movie     | the customer's movie orders         | payAccount, beginDate, endDate,    | iMovieOrder[] {orderFlowNo, payAccount,
+ *                         |           |                                     | turnPage…                          | movieName, cinemaName, featureTime,
+ *                         |           |                                     |                                    | hallName, seatNos, count, payAmount,
+ *                         |           |                                     |                                    | ticketCode, orderSubmitTime, orderState}
+ * gardenTicketPrice.do    | Garden    | the ticket price                    | —                                  | ticket_price (fen), package_code
+ * gardenOrderQuery.do     | Garden    | the customer's garden orders        | beginDate, endDate, turnPage…      | ticketDetailList[] (OrderListResponseHandler's keys)
+ * gardenOrderDetail.do    | Garden    | one garden order                    | order_nbr                          | OTAOrderDetail[ {…} ] (OrderDetailResponseHandler's keys)
+ * bulletinQuery.do        | More      | bank bulletins, newest first        | turnPage… (may be left out)        | iBankNotice[] {messageId, messageTitle,
+ *                         |           |                                     |                                    | messageTime, messageContent (HTML)}
+ * limitQuery.do           | More      | the limits payments are checked by  | —                                  | iSafeLimit[] {limitKind ("01" SMS),
+ *                         |           |                                     |                                    | currencyType, singleLimit, dayMax},
+ *                         |           |                                     |                                    | iCstLimit[] {currencyType, dayMax},
+ *                         |           |                                     |                                    | iAccLimit[] {accountNo, currencyType,
+ *                         |           |                                     |                                    | singleLimit, dayMax}
+ * siteQuery.do            | More      | branch sites, nearest first         | latitude, longitude                | iSiteInfo[] {SiteName, SiteAddress,
+ *                         |           |                                     |                                    | latitude, longitude, telephoneNo,
+ *                         |           |                                     |                                    | businessTime, distance (metres)}
  *
- * ACTIONS THE CODE NAMES (fields as the code sends and reads them; see each area's file):
+ * ACTIONS THE CODE NAMES, by file (fields as the code sends and reads them; each file's table):
  * StartActions: padKey, ipadVersionManage.do, ipadHomePage.do, ipadBannerPicRespond.do,
- *               GET ImageIpad?branchId=&noticeNo=&uploadFile=, GET VerifyImage4Ipad?deviceId=, login.do
+ *               GET ImageIpad, GET VerifyImage4Ipad
  * AccountActions: iosAccountQuery.do
+ * TransferActions: iosTransferQuery.do, iosSendMessageCode.do, iosInnerTransferSubmit.do,
+ *               iosInnerTransferConfrim.do, iosExternalTransferSubmit.do, iosExternalTransferConfrim.do,
+ *               iosInterTransferSubmit.do, iosInterTransferConfirm.do, GET generateImage.do
+ * PayeeActions: iosPayBookQuery.do, iosPayBookAdd.do, iosCityQuery.do
+ * SecurityActions: iosQueryAccoInfo.do, iosSavingCardAppend.do, iosSavingCardUncord.do,
+ *               iosAccountLost.do, iosAliasManage.do, iosmobileDeviceManage.do, iosMNLogonQ.do,
+ *               iosLogonPwdModify.do, iosCustSetting.do, iosFindAccountProtect.do, iosAccountProtectModif.do
+ * FinancingActions: iosGetChallenge.do, iosCurrent2fixed.do, iosCurrentToWeekEnjoy.do, iosWeekEnjoyToCurrent.do
+ * BillActions: 006604_iosPayInto.do, 006606_iosPayInto.do, iosGoQueryChargeItemComtty.do,
+ *               iosGoQueryChargeItem.do, 006203_iosPayInfo_Cfm.do, 006203_iosPayInfo_goSub.do,
+ *               006203_iosPayInfo_Sub.do, iosPayInfoRecordQuery.do, iosFeeChargeDetail.do,
+ *               iosgetCountyCodes.do, iosFeeChargeQry.do, iosFeeChargeStep1.do, iosFeeChargeStep2.do,
+ *               iosFeeChargeQuery.do
+ * PhoneActions: iosQueryPrice.do, iosMobileRechargeConfirm.do
+ * MovieActions: iosCinemaQuery.do
+ * GardenActions: iosOTAPay.do, iosOrderDelay.do
+ * MoreActions: iosQueryAESPwd.do
+ *
+ * Seeded logins (bank-data.json): zhangsan / 111111 (transaction password 123456, mobile
+ * 13800138001, SMS on, 2 bound cards + 1 unbound card 6230910100000000060 with card password
+ * 888888), lisi / 222222 (654321; SMS off), wangwu / 333333 (112233; one card lost).
  *
  * Use: BankServer s = BankServer.start(); s.url() is the base URL to give the app (system property
  * bank.url); s.lastCaptcha / s.lastSms are the last codes handed out; s.stop().
@@ -76,6 +167,13 @@ public final class BankServer {
         AccountActions.register(this);
         TransferActions.register(this);
         PayeeActions.register(this);
+        SecurityActions.register(this);
+        FinancingActions.register(this);
+        BillActions.register(this);
+        PhoneActions.register(this);
+        MovieActions.register(this);
+        GardenActions.register(this);
+        MoreActions.register(this);
     }
 
     /** Starts a server with fresh state from bank-data.json on a free port of 127.0.0.1. */
@@ -139,6 +237,9 @@ public final class BankServer {
                 }
             } catch (Fail f) {
                 reply = new JSONObject().put("ec", f.ec).put("em", f.getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+                reply = new JSONObject().put("ec", "EBLN0500").put("em", "系统处理失败，请稍后再试");
             }
             log(name + " " + p + " -> " + reply.optString("ec") + " " + reply.optString("em"));
             send(ex, "application/json;charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));

@@ -13,6 +13,8 @@ final class Session {
     String sms;
     /** The code of the last generateImage.do image (agricultural transfer confirmation). */
     String imageCode;
+    /** The cinema-system token of movieStt.do. */
+    String stt;
     /** Pending two-step operations (transfer, payment …) by their challenge or flow number. */
     final Map<String, Map<String, String>> pending = new HashMap<>();
 

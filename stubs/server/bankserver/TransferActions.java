@@ -216,8 +216,9 @@ final class TransferActions {
         String id = r.customer().getString("customerId");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject t : Bank.list(r.bank.arr("transfers"))) {
+            String kind = t.getString("transferType");
             if (t.getString("customerId").equals(id) && inRange(t.getString("transferDate"), r)
-                    && (r.get("transferType").isEmpty() || r.get("transferType").equals(t.getString("transferType")))) {
+                    && (r.get("transferType").isEmpty() ? !kind.equals("payment") : r.get("transferType").equals(kind))) {
                 rows.add(0, Bank.without(t, "customerId"));
             }
         }

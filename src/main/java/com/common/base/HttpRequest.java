@@ -13,7 +13,6 @@ import org.apache.http.NameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -114,7 +113,7 @@ public class HttpRequest {
 			SessionStore.setSessionId(null);
 			SessionStore.sessionState = 0;
 		}
-		final Dialog loading = context instanceof Activity ? LoadingDialog.show(context) : null;
+		final Dialog loading = LoadingDialog.show(context);
 		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread() {
 			@Override

@@ -27,9 +27,9 @@ public class SessionStore {
 	public static final Map<String, List<Map<String, String>>> subAccountsByAccountNo = subAccountMap;
 
 	/** Menu entries (icon, title, selected). */
-	public static final List<Map<String, Object>> menuItems = new ArrayList<Map<String, Object>>();
-	public static final List<Map<String, Object>> items = menuItems;
-	public static final List<Map<String, Object>> sessionList = menuItems;
+	public static final List<Map> menuItems = new ArrayList<Map>();
+	public static final List<Map> items = menuItems;
+	public static final List<Map> sessionList = menuItems;
 
 	/** The chosen payee bank (bankName, unionBankNo). */
 	public static final Map<String, String> bankDetails = new HashMap<String, String>();

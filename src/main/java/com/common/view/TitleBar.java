@@ -26,8 +26,8 @@ public class TitleBar extends RelativeLayout {
 		super(context, attrs);
 		// The views are found in the inflated layout, not through this bar, whose own id in the
 		// screens is "title" too.
-		View view = LayoutInflater.from(context).inflate(LayoutIds.title_bar, null);
-		addView(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		View view = LayoutInflater.from(context).inflate(LayoutIds.title_bar, this, false);
+		addView(view);
 		leftButton = (ButtonView) view.findViewById(ViewIds.leftBar);
 		rightButton = (ButtonView) view.findViewById(ViewIds.rightBar);
 		titleView = (TextView) view.findViewById(ViewIds.title);

@@ -73,22 +73,22 @@ class AccountQueryCallback implements JsonCallback {
 					// the reply and accountList must line up by position and accountList must be
 					// long enough to hold index i.
 					if ("000".equals(contents.getJSONObject(i).getString("accountType"))) {
-						SessionStore.accountList.get(i).put("subAccountNo", contents.getJSONObject(i).getString("subAccountNo"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("subAccountNo", contents.getJSONObject(i).getString("subAccountNo"));
 						Logger.debug("devuser", "subAccountNo000 : " + contents.getJSONObject(i).getString("subAccountNo"));
-						SessionStore.accountList.get(i).put("openDate", contents.getJSONObject(i).getString("openDate"));
-						SessionStore.accountList.get(i).put("openNode", contents.getJSONObject(i).getString("openNode"));
-						SessionStore.accountList.get(i).put("openNodeName", contents.getJSONObject(i).getString("openNodeName"));
-						SessionStore.accountList.get(i).put("accountStat", contents.getJSONObject(i).getString("accountStat"));
-						SessionStore.accountList.get(i).put("accountType", contents.getJSONObject(i).getString("accountType"));
-						SessionStore.accountList.get(i).put("accountKind", contents.getJSONObject(i).getString("accountKind"));
-						SessionStore.accountList.get(i).put("cashFlag", contents.getJSONObject(i).getString("cashFlag"));
-						SessionStore.accountList.get(i).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
-						SessionStore.accountList.get(i).put("balance", contents.getJSONObject(i).getString("balance"));
-						SessionStore.accountList.get(i).put("interestBeginDate", contents.getJSONObject(i).getString("interestBeginDate"));
-						SessionStore.accountList.get(i).put("interestEndDate", contents.getJSONObject(i).getString("interestEndDate"));
-						SessionStore.accountList.get(i).put("interestRate", contents.getJSONObject(i).getString("interestRate"));
-						SessionStore.accountList.get(i).put("savePeriod", contents.getJSONObject(i).getString("savePeriod"));
-						SessionStore.accountList.get(i).put("openNodeNameSt", contents.getJSONObject(i).getString("openNodeNameSt"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("openDate", contents.getJSONObject(i).getString("openDate"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNode", contents.getJSONObject(i).getString("openNode"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNodeName", contents.getJSONObject(i).getString("openNodeName"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountStat", contents.getJSONObject(i).getString("accountStat"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountType", contents.getJSONObject(i).getString("accountType"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountKind", contents.getJSONObject(i).getString("accountKind"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("cashFlag", contents.getJSONObject(i).getString("cashFlag"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("balance", contents.getJSONObject(i).getString("balance"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestBeginDate", contents.getJSONObject(i).getString("interestBeginDate"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestEndDate", contents.getJSONObject(i).getString("interestEndDate"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestRate", contents.getJSONObject(i).getString("interestRate"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("savePeriod", contents.getJSONObject(i).getString("savePeriod"));
+						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNodeNameSt", contents.getJSONObject(i).getString("openNodeNameSt"));
 						String money = contents.getJSONObject(i).getString("balanceAvailable");
 						// With several "000" entries, the last one's balances are what the views
 						// end up showing.

@@ -19,7 +19,7 @@ class FlashHandler extends Handler {
 		case 1:
 			// 安装新版本
 			this.activity.dialog.dismiss();
-			this.activity.installApk(this.activity.apkFile);
+			this.activity.installApk(this.activity.maxVersionFile);
 			this.activity.finish();
 			return;
 		}

@@ -24,7 +24,7 @@ public class GuideViewActivity extends BaseActivity {
 	ImageView dotView;
 	ImageView[] dotViews;
 	Button startButton;
-	ArrayList pageViews;
+	ArrayList<View> pageViews;
 
 	private ViewPager viewPager;// 页卡内容
 	private ViewGroup rootView;
@@ -70,7 +70,7 @@ public class GuideViewActivity extends BaseActivity {
 			layout.addView(dotViews[i], params);
 		}
 		
-		tracker.put("login_sign", "login_sign");
+		tracker.put("login_sign", true);
 		super.setContentView(rootView);// 绑定主界面到Activity中
 		// 设置适配器，加载ViewPager的内容
 		viewPager.setAdapter(new GuidePagerAdapter(this));

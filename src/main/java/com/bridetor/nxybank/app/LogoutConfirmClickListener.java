@@ -20,7 +20,7 @@ class LogoutConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parentListener.mainActivity.saveMyLove();
+        parentListener.mainActivity.saveLoveItems();
         SessionStore.setLoggedIn(false);
         SessionStore.clear();
         for(Map map : (List<Map>) parentListener.mainActivity.allItems){

@@ -178,7 +178,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				homeViewPager.setAdapter(homePagerAdapter);
 			}
 		}
-		requestHomeBanners();
 		loveGrid = (LinearGridView) findViewById(R.id.love_grid);
 		loveGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
@@ -265,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		bankAdapter = new GridItemAdapter(this,
 				bankItems);
 		bankGrid.setAdapter(bankAdapter);
-		bankGrid.setOnItemClickListener(new BankGridItemClickListener(this));
+		bankGrid.setOnItemClickListener(new MenuItemClickListener2(this));
 	}
 
 	private void initAccountSpinner() {
@@ -492,7 +491,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		myLoginButton
 				.setOnClickListener(new MainLoginGuardClickListener(this));
 
-		menuIcon.setOnClickListener(new MenuIconClickListener(this));
+		menuIcon.setOnClickListener(new MainLoginGuardClickListener2(this));
 	}
 
 	// / <summary>
@@ -747,10 +746,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					GameMainActivity.class);
 		} else if (id == R.id.broadband_recharge) {
 			DialogUtil.showAlert(MainActivity.this, "提示", "暂未开放,敬请期待",
-					new BroadbandRechargeDialogListener(this));
+					new MainDismissClickListener(this));
 		} else if (id == R.id.homephone_recharge) {
 			DialogUtil.showAlert(MainActivity.this, "提示", "暂未开放,敬请期待",
-					new HomephoneRechargeDialogListener(this));
+					new MainCloseClickListener(this));
 		}
 
 	}
@@ -950,7 +949,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	SecondaryPagerAdapter servicePagerAdapter;
 	private LinearLayout serviceDotContainer;
 	private ArrayList serviceDots;
-	Map paramMap;
+	Map paramMap = new HashMap();
 	private TextView proinfoNameView;
 	private TextView proinfoTitleView;
 	private TextView menuNameView;
@@ -967,9 +966,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private ArrayList accountDisplayNos = new ArrayList();
 
 	int currentPage = 0;
-	ArrayList homeIcons = new ArrayList();
-	ArrayList serviceIcons = new ArrayList();
-	int lastIndex = -1;
+	ArrayList<View> homeIcons = new ArrayList();
+	ArrayList<View> serviceIcons = new ArrayList();
+	int lastIndex = -1, serviceImageCount = -1, lastHomeIndex = -1, servicePageIndex;
 	int lastServiceIndex = -1;
 	int currentItem = 0;
 	int monthPagerId = 0;
@@ -1005,8 +1004,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	FlowerView flowerView;
 	private ButtonView myLoginButton;
 	Handler uiHandler;
-	List bankItems;
-	List selectedItems = null;
+	List<Map<String, Object>> bankItems;
+	List<Map<String, Object>> selectedItems = null;
 	private DisplayMetrics displayMetrics;
 	ScheduledExecutorService scheduler;
 	private int screenWidth;

@@ -12,7 +12,7 @@ class MainHandler extends Handler {
     }
     @Override
     public void dispatchMessage(Message msg) {
-        if (!mainActivity.flowerView.isRunning()) {
+        if (!mainActivity.flowerView.isRecycled()) {
             mainActivity.flowerView.start();
         }
     }

@@ -16,7 +16,7 @@ class MainPollTask extends TimerTask {
     public void run() {
         Message message = new Message();
         message.what = 1;
-        mainActivity.bannerHandler.sendMessage(message);
+        mainActivity.handler.sendMessage(message);
     }
 
 }

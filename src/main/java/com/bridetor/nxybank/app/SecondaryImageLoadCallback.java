@@ -27,7 +27,7 @@ class SecondaryImageLoadCallback implements BitmapCallback {
 
         parentCallback.mainActivity.serviceViewPager.addView(icon);
         parentCallback.mainActivity.servicePagerAdapter.notifyDataSetChanged();
-        if (parentCallback.mainActivity.serviceIcons.size() == parentCallback.mainActivity.lastIndex) {
+        if (parentCallback.mainActivity.serviceIcons.size() == parentCallback.mainActivity.serviceImageCount) {
             parentCallback.mainActivity.refreshServiceDots();
         }
     }

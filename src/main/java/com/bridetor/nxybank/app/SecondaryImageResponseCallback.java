@@ -25,13 +25,13 @@ class SecondaryImageResponseCallback implements JsonCallback {
             if (json != null) {
                 ipadImages = json.getJSONArray("ipadImage");
                 Logger.error("ipadImageUrl", "" + ipadImages);
-                mainActivity.lastIndex = ipadImages.length();
-                if (mainActivity.lastIndex != 0) {
+                mainActivity.serviceImageCount = ipadImages.length();
+                if (mainActivity.serviceImageCount != 0) {
                     mainActivity.serviceIcons.clear();
                     mainActivity.serviceViewPager.removeAllViews();
                     mainActivity.servicePagerAdapter.notifyDataSetChanged();
                     mainActivity.refreshServiceDots();
-                    for (int i = 0; i < mainActivity.lastIndex; i++) {
+                    for (int i = 0; i < mainActivity.serviceImageCount; i++) {
                         CaptchaLoader captchaLoader = new CaptchaLoader();
                         captchaLoader
                                 .setCallback(new SecondaryImageLoadCallback(this));

@@ -72,22 +72,22 @@ class SubAccountResponseHandler implements JsonCallback {
                     // position i as the row. accountInfos must therefore have an entry at every
                     // such position.
                     if ("000".equals(jSONArray.getJSONObject(i).getString("accountType"))) {
-                        ((Map) SessionStore.accountInfos.get(i)).put("subAccountNo", jSONArray.getJSONObject(i).getString("subAccountNo"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("subAccountNo", jSONArray.getJSONObject(i).getString("subAccountNo"));
                         Logger.debug("subAccount", "subAccountNo000 : " + jSONArray.getJSONObject(i).getString("subAccountNo"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("openDate", jSONArray.getJSONObject(i).getString("openDate"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("openNode", jSONArray.getJSONObject(i).getString("openNode"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("openNodeName", jSONArray.getJSONObject(i).getString("openNodeName"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("accountStat", jSONArray.getJSONObject(i).getString("accountStat"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("accountType", jSONArray.getJSONObject(i).getString("accountType"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("accountKind", jSONArray.getJSONObject(i).getString("accountKind"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("cashFlag", jSONArray.getJSONObject(i).getString("cashFlag"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("balanceAvailable", jSONArray.getJSONObject(i).getString("balanceAvailable"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("balance", jSONArray.getJSONObject(i).getString("balance"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("interestBeginDate", jSONArray.getJSONObject(i).getString("interestBeginDate"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("interestEndDate", jSONArray.getJSONObject(i).getString("interestEndDate"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("interestRate", jSONArray.getJSONObject(i).getString("interestRate"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("savePeriod", jSONArray.getJSONObject(i).getString("savePeriod"));
-                        ((Map) SessionStore.accountInfos.get(i)).put("openNodeNameSt", jSONArray.getJSONObject(i).getString("openNodeNameSt"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("openDate", jSONArray.getJSONObject(i).getString("openDate"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("openNode", jSONArray.getJSONObject(i).getString("openNode"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("openNodeName", jSONArray.getJSONObject(i).getString("openNodeName"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("accountStat", jSONArray.getJSONObject(i).getString("accountStat"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("accountType", jSONArray.getJSONObject(i).getString("accountType"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("accountKind", jSONArray.getJSONObject(i).getString("accountKind"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("cashFlag", jSONArray.getJSONObject(i).getString("cashFlag"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("balanceAvailable", jSONArray.getJSONObject(i).getString("balanceAvailable"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("balance", jSONArray.getJSONObject(i).getString("balance"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("interestBeginDate", jSONArray.getJSONObject(i).getString("interestBeginDate"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("interestEndDate", jSONArray.getJSONObject(i).getString("interestEndDate"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("interestRate", jSONArray.getJSONObject(i).getString("interestRate"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("savePeriod", jSONArray.getJSONObject(i).getString("savePeriod"));
+                        ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("openNodeNameSt", jSONArray.getJSONObject(i).getString("openNodeNameSt"));
                         // Both amount views and the current account's balanceAvailable end up with
                         // the values of the last "000" row in the array.
                         this.mainActivity.decimalView.setAmountText(jSONArray.getJSONObject(i).getString("balanceAvailable"), TextView.BufferType.NORMAL, this.mainActivity.uiHandler);

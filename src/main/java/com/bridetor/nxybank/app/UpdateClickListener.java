@@ -23,7 +23,7 @@ class UpdateClickListener implements View.OnClickListener {
 		// callback chain.
 		DialogUtil.dismissDialog();
 		Intent update = new Intent(owner.owner.activity, UpdateService.class);
-		update.putExtra("app_name", StringIds.app_name);
+		update.putExtra("app_name", owner.owner.activity.getString(StringIds.app_name));
 		update.putExtra("downurl", "https://ebank.example/download/mobilebank.apk");
 		owner.owner.activity.startService(update);
 	}

@@ -39,6 +39,6 @@ class VersionCheckCallback implements JsonCallback {
 		localHttpRequest.prepare(this.activity, "ipadVersionManage.do",
 				localArrayList);
 		// The reply goes to VersionResponseCallback, which receives this callback.
-		localHttpRequest.send(new VersionResponseCallback(this));
+		localHttpRequest.send(new VersionCheckCallback2(this));
 	}
 }

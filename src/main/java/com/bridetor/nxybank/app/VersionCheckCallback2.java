@@ -33,20 +33,24 @@ class VersionCheckCallback2 implements JsonCallback {
 					owner.activity.requestHomePage();
 				} else {
 					String updateIdentify = array.getJSONObject(len - 1).getString("updateIdentifyReturn");
-					// "1" or a differing version forces the update; initialized is set here, never
+					// "1" or a differing version forces the update; isRequest is set here, never
 					// cleared.
 					if ("1".equals(updateIdentify)) {
-						owner.activity.initialized = true;
+						owner.activity.isRequest = true;
 					} else if (!array.getJSONObject(len - 1).get("versionIdReturn").equals(AppVersion.getVersionName(owner.activity))) {
-						owner.activity.initialized = true;
+						owner.activity.isRequest = true;
+					} else {
+						// Same version and no forced update: nothing to install.
+						owner.activity.requestHomePage();
+						return;
 					}
 					View.OnClickListener listener = new UpdateClickListener(this);
 					// Forced updates get the single-button alert; otherwise the confirm dialog
 					// lets the user decline.
-					if (owner.activity.initialized) {
+					if (owner.activity.isRequest) {
 						DialogUtil.showAlertDialog(owner.activity, "升级提示", String.format("系统检测到有新版本，请更新\n服务器最新版本为：v%s\n当前版本为：v%s", array.getJSONObject(len - 1).get("versionIdReturn"), AppVersion.getVersionName(owner.activity)), listener);
 					} else {
-						DialogUtil.showConfirmDialog(owner.activity, "升级提示", String.format("系统检测到有新版本，是否更新？\n服务器最新版本为：v%s\n当前版本为：v%s", ret.get("versionIdReturn"), array.getJSONObject(len - 1).get("versionIdReturn"), AppVersion.getVersionName(owner.activity)), listener);
+						DialogUtil.showConfirmDialog(owner.activity, "升级提示", String.format("系统检测到有新版本，是否更新？\n服务器最新版本为：v%s\n当前版本为：v%s", array.getJSONObject(len - 1).get("versionIdReturn"), AppVersion.getVersionName(owner.activity)), listener);
 					}
 				}
 			} catch (JSONException e) {

@@ -24,6 +24,6 @@ class EndDateClickListener implements View.OnClickListener, DatePickerDialog.OnD
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-		activity.endText.setText(year + "-" + activity.padTwoDigits(month + 1) + "-" + activity.padTwoDigits(dayOfMonth));
+		activity.endText.setText(year + "年" + activity.padTwoDigits(month + 1) + "月" + activity.padTwoDigits(dayOfMonth) + "日");
 	}
 }

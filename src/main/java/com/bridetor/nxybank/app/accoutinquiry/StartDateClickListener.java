@@ -24,6 +24,6 @@ class StartDateClickListener implements View.OnClickListener, DatePickerDialog.O
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-		activity.startText.setText(year + "-" + activity.padTwoDigits(month + 1) + "-" + activity.padTwoDigits(dayOfMonth));
+		activity.startText.setText(year + "年" + activity.padTwoDigits(month + 1) + "月" + activity.padTwoDigits(dayOfMonth) + "日");
 	}
 }

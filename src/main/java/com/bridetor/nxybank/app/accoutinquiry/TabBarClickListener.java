@@ -2,12 +2,12 @@ package com.bridetor.nxybank.app.accoutinquiry;
 
 import android.view.View;
 
-import com.common.callback.OnSegmentSelectedListener;
+import com.bridetor.nxybank.common.views.OnTabSelectListener;
 
 /**
  * 当日明细 / 历史明细：历史明细才显示起止日期
  */
-class TabBarClickListener implements OnSegmentSelectedListener {
+class TabBarClickListener implements OnTabSelectListener {
 	final TradeDetailInquiryActivity activity;
 
 	TabBarClickListener(TradeDetailInquiryActivity activity) {
@@ -15,7 +15,7 @@ class TabBarClickListener implements OnSegmentSelectedListener {
 	}
 
 	@Override
-	public void onSelected(String tab) {
+	public void onTabSelected(String tab) {
 		int visibility = "left".equals(tab) ? View.GONE : View.VISIBLE;
 		activity.startRow.setVisibility(visibility);
 		activity.endRow.setVisibility(visibility);

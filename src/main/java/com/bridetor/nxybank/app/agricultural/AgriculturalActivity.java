@@ -41,9 +41,9 @@ import org.apache.http.message.BasicNameValuePair;
  */
 public class AgriculturalActivity extends BaseActivity {
 
-    ArrayList cardViews = new ArrayList();
+    ArrayList<View> cardViews = new ArrayList<View>();
 
-    ArrayList dotViews;
+    ArrayList<View> dotViews;
 
     private TitleBar titleBar;
 
@@ -160,6 +160,7 @@ public class AgriculturalActivity extends BaseActivity {
         }
 
         initPageDots();
+        SessionStore.selectedAccountIndex = 0;
         queryAccount(0);
     }
 

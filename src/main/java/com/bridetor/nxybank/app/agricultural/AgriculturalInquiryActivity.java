@@ -63,10 +63,10 @@ public class AgriculturalInquiryActivity extends BaseActivity {
         this.payRemText = (TextView) this.findViewById(ViewIds.payRem);
 
         Intent intent = getIntent();
-        // Payer name and masked account come from the entry at SessionStore.currentAccountIndex,
+        // Payer name and masked account come from the entry at SessionStore.selectedAccountIndex,
         // which must be a valid index into accountList.
         this.payText
-                .setText(String.format("%s\n%s", new Object[] { SessionStore.getCustomerInfo("customerNameCN"), AccountMaskUtil.mask((String) ((Map) SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("accountNo")) }));
+                .setText(String.format("%s\n%s", new Object[] { SessionStore.getCustomerInfo("customerNameCN"), AccountMaskUtil.mask((String) ((Map) SessionStore.accountList.get(SessionStore.selectedAccountIndex)).get("accountNo")) }));
 
         this.recText.setText(String.format("%s\n%s", new Object[] { intent.getStringExtra("recAccountName"), AccountMaskUtil.mask(intent.getStringExtra("recAccount")) }));
         this.payAmountText.setText(AmountFormatter.formatAmount(intent.getStringExtra("payAmount")));
@@ -92,15 +92,15 @@ public class AgriculturalInquiryActivity extends BaseActivity {
         params.add(new BasicNameValuePair("recAccountName", intent.getStringExtra("recAccountName")));
         params.add(new BasicNameValuePair("recAccountOpenBank", intent.getStringExtra("recAccountOpenBank")));
         params.add(new BasicNameValuePair("unionBankNo", intent.getStringExtra("unionBankNo")));
-        params.add(new BasicNameValuePair("payAccount", (String) ((Map) SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("accountNo")));
+        params.add(new BasicNameValuePair("payAccount", (String) ((Map) SessionStore.accountList.get(SessionStore.selectedAccountIndex)).get("accountNo")));
         params.add(new BasicNameValuePair("urgentFlag", "1"));
         params.add(new BasicNameValuePair("channelFlag", "4"));
         params.add(new BasicNameValuePair("customerName", SessionStore.getCustomerInfo("customerNameCN")));
-        params.add(new BasicNameValuePair("accountOpenBankName", (String) ((Map) SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("branchName")));
-        params.add(new BasicNameValuePair("accountOpenBank", (String) ((Map) SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("openBranch")));
+        params.add(new BasicNameValuePair("accountOpenBankName", (String) ((Map) SessionStore.accountList.get(SessionStore.selectedAccountIndex)).get("branchName")));
+        params.add(new BasicNameValuePair("accountOpenBank", (String) ((Map) SessionStore.accountList.get(SessionStore.selectedAccountIndex)).get("openBranch")));
         params.add(new BasicNameValuePair("payUse", "还款"));
         params.add(new BasicNameValuePair("payRem", intent.getStringExtra("payRem")));
-        params.add(new BasicNameValuePair("registMedium", (String) ((Map) SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("registMedium")));
+        params.add(new BasicNameValuePair("registMedium", (String) ((Map) SessionStore.accountList.get(SessionStore.selectedAccountIndex)).get("registMedium")));
 
         HttpRequest httprequest = new HttpRequest();
         httprequest.send(this, "iosExternalTransferSubmit.do", params);

@@ -59,7 +59,7 @@ class InquiryConfirmClickListener implements View.OnClickListener {
 		data.putString("recPhoneNum",
 				interTransferIntent.getStringExtra("recPhoneNum"));
 		ActivityNavigator.openWithExtras(activity,
-				AgriculturalTransferSubmitActivity.class, data);
+				AgriculturalSubmitActivity.class, data);
 	}
 
 }

@@ -7,7 +7,7 @@ import com.common.base.ActivityNavigator;
 import com.common.base.InputValidator;
 import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
-import com.bridetor.nxybank.ArrayIds;
+import com.bridetor.nxybank.BankIds;
 import com.bridetor.nxybank.StringIds;
 
 /**
@@ -87,7 +87,7 @@ class TransferConfirmClickListener implements View.OnClickListener {
 		// order as the spinner.
 		data.putString(
 				"payUseCode",
-				activity.getResources().getStringArray(ArrayIds.interUseName)[activity.payUseSpinner
+				activity.getResources().getStringArray(BankIds.interUseCode)[activity.payUseSpinner
 						.getSelectedItemPosition()]);
 		data.putString("payRem", activity.payRem.getText().toString());
 		data.putString("chargeFee", activity.chargeFee.getText().toString());

@@ -31,6 +31,10 @@ class TransferResponseCallback implements JsonCallback {
 					interInquiryIntent.getStringExtra("recAccount"));
 			data.putString("payAmount",
 					interInquiryIntent.getStringExtra("payAmount"));
+			data.putString("payAccount",
+					interInquiryIntent.getStringExtra("payAccount"));
+			data.putString("chargeFee",
+					interInquiryIntent.getStringExtra("chargeFee"));
 			// The receiving bank is passed on under the key bankName, taken from
 			// recAccountOpenBank.
 			data.putString("bankName",

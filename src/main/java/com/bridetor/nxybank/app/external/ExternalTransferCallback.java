@@ -48,6 +48,6 @@ class ExternalTransferCallback implements JsonCallback {
 			ActivityNavigator.startWithExtras(owner.activity, ExternalTransferSuccessActivity.class, bundle);
 		}
 		
-		owner.activity.submitButton.setEnabled(true);
+		owner.activity.confirmButton.setEnabled(true);
 	}	
 }

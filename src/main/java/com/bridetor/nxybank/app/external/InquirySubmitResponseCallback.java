@@ -60,6 +60,7 @@ class InquirySubmitResponseCallback implements JsonCallback {
 					bundle.putString("recAccount", intent.getStringExtra("recAccount"));//第二步传参收款人账号
 					bundle.putString("payAmount", intent.getStringExtra("payAmount"));//第二步传参交易金额			
 					bundle.putString("bankName", (String) SessionStore.transferInfo.get("bankName"));//第二步传参收款行名称
+					bundle.putString("payAccount", SessionStore.sessions.get(SessionStore.currentIndex).get("accountNo"));
 					bundle.putString("challenge",response.getString("challenge"));//随机因子
 					bundle.putString("chargeFee",intent.getStringExtra("chargeFee"));//第二步传参手续费：上一步传过来的
 					Logger.error("wuc", "下一步页面chargeFee："+intent.getStringExtra("chargeFee"));

@@ -21,7 +21,7 @@ import java.util.Map;
 public class FinancingMainActivity extends BaseActivity {
 	
 	/** 活期转定期、定期转活期界面上listView上显示的说明 */
-	public static final String[] transferTypeNames = new String[] { "活期转定期", "定期转活期" };
+	public static final String[] transferTypeNames = new String[] { "活期转定期", "定期转活期", "活期转周周乐", "周周乐转活期" };
 	
 	
 	private TitleBar titleBar;

@@ -147,7 +147,7 @@ public class FinancingTransitorilyLonginquityErActivity extends BaseActivity imp
 		titleBar = (TitleBar) findViewById(ViewIds.title);
 		titleBar.setLeftBarType(1);
 		titleBar.setRightBarType(0);
-		// Only flowType 0 and 1 have an entry here, selecting 活期转定期 and 定期转活期 respectively.
+		// One entry per flowType 0-3.
 		titleBar.setTitle(FinancingMainActivity.transferTypeNames[(int)flowType]);
 		titleBar.setOnTitleBarClickListener(new FinancingErCallbackListener(this));
 	}
@@ -326,8 +326,8 @@ public class FinancingTransitorilyLonginquityErActivity extends BaseActivity imp
 		bundle.putString("gotoAccountNo", inAccountNo);
 		bundle.putString("challenge", challenge);
 		bundle.putShort("flag", flowType);
-		ActivityNavigator.startWithExtras(this,
-				FinancingTransitorilyLonginquitySiActivity.class, bundle);
+		ActivityNavigator.start(this,
+				FinancingTransitorilyLonginquitySiActivity.class, bundle, 2);
 	}
 	
 	/** 带通知账号打开下一步界面 */
@@ -346,8 +346,8 @@ public class FinancingTransitorilyLonginquityErActivity extends BaseActivity imp
 		bundle.putString("challenge", challenge);
 		bundle.putString("operationType", this.getIntent().getExtras().getString("operationType"));
 		bundle.putShort("flag", flowType);
-		ActivityNavigator.startWithExtras(this,
-				FinancingTransitorilyLonginquitySanActivity.class, bundle);
+		ActivityNavigator.start(this,
+				FinancingTransitorilyLonginquitySanActivity.class, bundle, 1);
 	}
 	
 	@Override

@@ -7,6 +7,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 import com.common.base.HttpRequest;
 import com.common.callback.IndexSelectListener;
+import com.common.session.SessionStore;
 
 /**
  * Runs on each spinner pick. i indexes accountNoList, which is built in the same order as the
@@ -24,7 +25,7 @@ class AccountSpinnerItemClickListener implements IndexSelectListener {
 
         activity.selectedAccountNo=activity.accountNoList.get(i).toString();
         // The submit listener reuses this index on SessionStore.accounts.
-        activity.selectedAccountIndex=i;
+        activity.selectedAccountIndex=SessionStore.selectedAccount=i;
         System.out.println("获取账户号accountNo为: " + activity.accountNoList.get(i).toString());
         //刷新可用余额
         List params1 = new ArrayList();

@@ -87,7 +87,7 @@ public class PaymentDetailActivity extends BaseActivity {
 
         // The first account is preselected at index 0, matching the spinner text set above.
         selectedAccountNo= accountNoList.get(0).toString();
-        selectedAccountIndex=0;
+        selectedAccountIndex=SessionStore.selectedAccount=0;
         //刷新可用余额
         List params1 = new ArrayList();
         params1.add(new BasicNameValuePair("accountNo", selectedAccountNo));

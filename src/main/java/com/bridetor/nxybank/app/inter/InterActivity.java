@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.common.adapter.SpinnerIconAdapter;
+import com.common.adapter.IconSpinnerAdapter;
 import com.common.session.SessionStore;
 import com.common.base.AccountMaskUtil;
 import com.common.base.AppConfig;
@@ -45,7 +45,7 @@ public class InterActivity extends BaseActivity {
 
  private TitleBar titleBar;
 
- ArrayList cards = new ArrayList();
+ ArrayList<View> cards = new ArrayList<View>();
 
  ImageView accNameIcon;
  ImageView accNameLine;
@@ -73,7 +73,7 @@ public class InterActivity extends BaseActivity {
  TextView cardDecimal = null;
  TextView cardBalance = null;
   Double zeroAmount = 0.0;
- ArrayList dots;
+ ArrayList<View> dots;
  private ViewPager viewPager;
  private InterAdvPagerAdapter pagerAdapter;
  private ButtonView okButton;
@@ -137,6 +137,8 @@ public class InterActivity extends BaseActivity {
   // 1 is Gravity.CENTER_HORIZONTAL.
   params.gravity = 1;
   viewPager.setLayoutParams(params);
+  // The pager starts at card 0, so the paying account starts there too.
+  SessionStore.currentIndex = 0;
   String accountName;
   // Cards are added in the same order as SessionStore.accounts, so pager position i is account i.
   for (int i=0; i < SessionStore.accounts.size(); i++ ) {
@@ -159,15 +161,15 @@ public class InterActivity extends BaseActivity {
 
  private void initFormFields() {
   accNameIcon = (ImageView) findViewById(ViewIds.accName_icon);
-  accNameIcon.setOnClickListener(new InterAccountFocusListener(this));
+  accNameIcon.setOnClickListener(new InterPayeeOpenListener(this));
 
   accNameLine = (ImageView) findViewById(ViewIds.accName_line);
   accName = (android.widget.EditText) findViewById(ViewIds.accName);
-  accName.setOnFocusChangeListener(new InterNameFocusListener(this));
+  accName.setOnFocusChangeListener(new InterAccountFocusListener(this));
 
   recAccountLine = (ImageView) findViewById(ViewIds.recAccount_line);
   recAccount = (android.widget.EditText) findViewById(ViewIds.recAccount);
-  recAccount.setOnFocusChangeListener(new InterRecAccountFocusListener(this));
+  recAccount.setOnFocusChangeListener(new InterNameFocusListener(this));
 
   payAmountLarge = (android.widget.EditText) findViewById(ViewIds.payAmountLa);
   largeMoney = (LinearLayout) findViewById(ViewIds.largeMoney);
@@ -205,7 +207,7 @@ public class InterActivity extends BaseActivity {
   for (String str :getResources().getStringArray(BankIds.interUseName))
        useNames.add(str);
 
-  SpinnerIconAdapter adapter = new SpinnerIconAdapter(this, useNames);
+  IconSpinnerAdapter adapter = new IconSpinnerAdapter(this, useNames);
   String channelCode = AppConfig.getChannelCode();
   // Only channel "770009999" gets spinner_icon. Every other channel, including null, gets
   // spinner_icon2.

@@ -36,10 +36,11 @@ class InterChallengeCallback implements JsonCallback {
 				// follow the spinner's item order.
 				extras.putString("payUseCode", submitListener.activity.getResources().getStringArray(BankIds.interUseName)[submitListener.activity.payUseSpinner.getSelectedItemPosition()]);
 				extras.putString("payRem", submitListener.activity.payRem.getText().toString());
-				extras.putString("recAccountOpenBank",submitListener.activity.openBankText.getText().toString());
+				extras.putString("recAccountOpenBank",submitListener.activity.recAccountOpenBank.getText().toString());
 				extras.putString("challenge",result.getString("challenge"));
 				extras.putString("chargeFee",result.getString("chargeFee"));
-				if (submitListener.activity.phoneNumber.getText().equals("")||submitListener.activity.phoneNumber.getText()==null) {
+				extras.putString("urgentFlag", submitListener.activity.urgentFlag.isChecked() ? "1" : "0");
+				if (submitListener.activity.phoneNumber.getText().toString().equals("")||submitListener.activity.phoneNumber.getText()==null) {
 					// "0000" is the value that InterSubmitConfirmClickListener treats as no phone
 					// number, and it then leaves phoneNo unsent.
 					extras.putString("phoneNo","0000");

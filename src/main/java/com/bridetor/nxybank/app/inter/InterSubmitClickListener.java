@@ -39,7 +39,7 @@ class InterSubmitClickListener implements OnClickListener{
 			// The receiving account must be 6 to 32 characters long, inclusive.
 			ToastHelper.showSuccess(activity, "请输入6-32位的收款账号！");
 		}else if (!InputValidator.validate(activity, activity.accName, 9, "账户名称")){
-		} else if ("".equals(activity.openBankText.getText().toString())) {
+		} else if ("".equals(activity.recAccountOpenBank.getText().toString())) {
 			ToastHelper.showSuccess(activity, "请选择开户行！");
 		} else if (!InputValidator.validate(activity, activity.payAmount, 5, "转账金额")){
 		} else if (activity.zeroAmount < Double.valueOf(activity.payAmount.getText().toString())) {
@@ -63,7 +63,7 @@ class InterSubmitClickListener implements OnClickListener{
 			parameters.add(new BasicNameValuePair("payAmount",AmountFormatter.toSubmitAmount(activity.payAmount.getText().toString())));
 			parameters.add(new BasicNameValuePair("recAccount", activity.recAccount.getText().toString()));
 			parameters.add(new BasicNameValuePair("recAccountName", activity.accName.getText().toString()));
-			parameters.add(new BasicNameValuePair("recAccountOpenBank", activity.openBankText.getText().toString()));
+			parameters.add(new BasicNameValuePair("recAccountOpenBank", activity.recAccountOpenBank.getText().toString()));
 			parameters.add(new BasicNameValuePair("unionBankNo",SessionStore.selectedBank.get("unionBankNo")));
 			parameters.add(new BasicNameValuePair("payAccount",SessionStore.accounts.get(SessionStore.currentIndex).get("accountNo")));
 

@@ -12,8 +12,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Opens or closes mobile-number login as the toggle now shows, and keeps activity.mobileNo in step
- * with it.
+ * Opens (flag "1") or closes ("0") mobile-number login as the toggle now shows, and keeps
+ * activity.mobileNo in step with it.
  */
 class MobileOpenListener implements View.OnClickListener {
 	final MobileLoginActivity activity;
@@ -24,17 +24,16 @@ class MobileOpenListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String mobileNo = SessionStore.getString("session_mobileNo");
+		boolean open = activity.mobileLoginToggle.isChecked();
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("mobileNo", mobileNo));
+		params.add(new BasicNameValuePair("flag", open ? "1" : "0"));
 		HttpRequest request = new HttpRequest();
-		if (activity.mobileLoginToggle.isChecked()) {
-			activity.mobileNo = mobileNo;
-			request.send(activity, "iosMNLogonOpen.do", params);
+		request.send(activity, "mobileLogonSet.do", params);
+		if (open) {
+			activity.mobileNo = SessionStore.getString("session_mobileNo");
 			request.setCallback(new MobileOpenSuccessHandler(this));
 		} else {
 			activity.mobileNo = null;
-			request.send(activity, "iosMNLogonClose.do", params);
 			request.setCallback(new MobileOpenLogHandler(this));
 		}
 	}

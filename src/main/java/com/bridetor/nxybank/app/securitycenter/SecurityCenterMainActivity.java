@@ -15,11 +15,6 @@ import com.common.view.ToastHelper;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.app.login.LoginActivity;
-import com.bridetor.nxybank.app.more.setting.SettingAccountSafeguardActivity;
-import com.bridetor.nxybank.app.more.setting.SettingObligateInfoActivity;
-import com.bridetor.nxybank.app.more.setting.SettingTransactionPasswordActivity;
-import com.bridetor.nxybank.app.more.setting.SettingUpdateNameActivity;
-import com.bridetor.nxybank.app.more.setting.SettingUpdatePasswordActivity;
 import com.bridetor.nxybank.common.views.TitleBar;
 
 /**
@@ -114,23 +109,23 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
 	        	}else
 	        		if (id == ViewIds.endearmentSetting)
 	                {
-	        			ActivityNavigator.start(this, SettingUpdateNameActivity.class);
+	        			ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
 	                }else
 	                if (id == ViewIds.sec_change_password)
 	                {
-                        ActivityNavigator.start(this, SettingUpdatePasswordActivity.class);
+                        ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
 	                }else
 	                	if (id == ViewIds.sec_change_transaction_password)
 	                	{
-	                		ActivityNavigator.start(this, SettingTransactionPasswordActivity.class);
+	                		ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
 	                	}else
 	                		if (id == ViewIds.sec_reservation_info_set)
 	                		{
-	                			ActivityNavigator.start(this, SettingObligateInfoActivity.class);
+	                			ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
 	                		}else
 	                			if (id == ViewIds.sec_account_protection)
 	                			{
-	                				ActivityNavigator.start(this, SettingAccountSafeguardActivity.class);
+	                				ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
 	                			}else if(id == ViewIds.sjjb){
 	                				// 解除手机绑定的确认对话框
 	                				LayoutInflater inflater = getLayoutInflater();

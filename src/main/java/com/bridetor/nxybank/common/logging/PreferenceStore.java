@@ -46,4 +46,9 @@ public class PreferenceStore {
 		return preferences.contains(key);
 	}
 
+	/** The flag stored under key, false when none is. */
+	public boolean getBoolean(String key) {
+		return preferences.getBoolean(key, false);
+	}
+
 }

@@ -31,9 +31,10 @@ public class AutoNumber extends TextView {
 	 *  
 	 * @param str target number as text
 	 */  
-	public void animateTo(CharSequence str, BufferType type,Handler handler) {
+	public void setAnimatedText(CharSequence str, BufferType type,Handler handler) {
 		this.handler=handler;
 		fromValue = 0;  
+		currentValue = 0;
 		toValue=Double.valueOf(str.toString());
 		//format the number so that it has 2 decimals  
 		NumberFormat formatter = NumberFormat.getIntegerInstance();  
@@ -43,6 +44,8 @@ public class AutoNumber extends TextView {
 		//post the Runnable to handler  
 		this.handler.postDelayed(updater, 50);  
 	}  
+
+	public void setAmountText(CharSequence str, BufferType type, Handler handler) { setAnimatedText(str, type, handler); }
 
 	/** Returns the text that is displayed */  
 	@Override  

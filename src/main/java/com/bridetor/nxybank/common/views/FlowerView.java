@@ -39,31 +39,31 @@ public class FlowerView extends View{
 		super(context);
 	}
 	
-	public void loadBitmap(){
+	public void prepare(){
 		petalBitmap = ((BitmapDrawable)getContext().getResources().getDrawable(DrawableIds.round02)).getBitmap();
 	}
 	
-	public void setDimensions(int width, int height, float deep){
+	public void setup(int width, int height, float deep){
 		this.width = width;
 		this.height = height;
 		this.speed = deep; 
 		System.out.println("de ----" + ">" + deep);
 	}
 	
-	public void recycleBitmap(){
+	public void stopAnimation(){
 		if(petalBitmap != null && !petalBitmap.isRecycled()){
 			petalBitmap.recycle();
 			this.recycled = true;
 		}
 	}
 	
-	public void initPetals(){
+	public void startAnimation(){
 		for(int i = 0;i < petals.length;i++){
 			petals[i] = new FlowerParticle(this);
 		}
 	}
 	
-	public void refresh(){
+	public void start(){
 		if(!petalBitmap.isRecycled()){
 			invalidate();
 		}

@@ -19,6 +19,7 @@ class NumberAnimator implements Runnable {
 				n.fromValue = n.toValue;
 			}
 			n.setText(mZeroDigitsFormat.format(n.fromValue));
+			n.currentValue = n.fromValue;
 			n.handler.postDelayed(n.updater, 50);
 		} else if (n.fromValue == n.toValue) {
 			n.setText(mZeroDigitsFormat.format(n.fromValue));

@@ -22,6 +22,7 @@ class UpdateHandler extends Handler {
 		switch (msg.what) {
 		case 0:
 			updateService.notification.setLatestEventInfo(updateService, updateService.appName, "下载失败", updateService.pendingIntent);
+			updateService.notificationManager.notify(updateService.notificationId, updateService.notification);
 			break;
 		case 1:// 下载完成
 			Intent installIntent = UpdateService.createInstallIntent(new File(updateService.apkPath));
@@ -32,11 +33,11 @@ class UpdateHandler extends Handler {
 			updateService.notification.setLatestEventInfo(updateService, updateService.appName, "下载成功，点击安装", updateService.pendingIntent);
 			updateService.notificationManager.notify(updateService.notificationId, updateService.notification);
 
-			updateService.stopService(updateService.flashIntent);
+			updateService.stopSelf();
 			break;
 
 		default:
-			updateService.stopService(updateService.flashIntent);
+			updateService.stopSelf();
 
 			break;
 		}

@@ -7,6 +7,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 import com.common.base.HttpRequest;
 import com.common.callback.IndexSelectListener;
+import com.common.session.SessionStore;
 
 class AccountSelectedListener implements IndexSelectListener {
 
@@ -23,6 +24,7 @@ class AccountSelectedListener implements IndexSelectListener {
         if (i == -1) {
             i = 0;
         }
+        SessionStore.currentAccount = i;
         activity.accountNo = activity.accountNos.get(i).toString();
 
         List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();

@@ -72,9 +72,9 @@ public class BroadBandOKActivity extends Activity{
 			// here.
 			params.add(new BasicNameValuePair("payAmount", bundle.getString("price").substring(1)));
 			params.add(new BasicNameValuePair("payAccountName", SessionStore.getString("customerNameCN")));
-			// The open branch comes from the account at currentAccountIndex, while payAccount
+			// The open branch comes from the account at currentAccount, while payAccount
 			// comes from the launch bundle.
-			params.add(new BasicNameValuePair("accountOpenBank",(String)((Map)SessionStore.accountList.get(SessionStore.currentAccountIndex)).get("openBranch")));
+			params.add(new BasicNameValuePair("accountOpenBank",(String)((Map)SessionStore.accountList.get(SessionStore.currentAccount)).get("openBranch")));
 			params.add(new BasicNameValuePair("tranType","0"));
 			HttpRequest interPayRequest = new HttpRequest();
 			interPayRequest.request(this, "iosSendMessageCode.do", params);

@@ -8,6 +8,7 @@ import org.apache.http.message.BasicNameValuePair;
 
 import com.common.base.HttpRequest;
 import com.common.callback.IndexSelectListener;
+import com.common.session.SessionStore;
 
 /**
  * Queries the chosen account so its balance refreshes on the page.
@@ -27,6 +28,7 @@ class AccountSelectListener implements IndexSelectListener {
 		if (index == -1) {
 			index = 0;
 		}
+		SessionStore.currentAccount = index;
 		activity.selectedAccountNo = activity.accountNumbers.get(index)
 				.toString();
 		// 根据账户进行账户查询

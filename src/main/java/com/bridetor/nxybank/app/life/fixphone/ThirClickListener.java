@@ -65,7 +65,7 @@ class ThirClickListener implements View.OnClickListener {
 			// This is the business code for this step. The submit step sends 006604 instead.
 			params.add(new BasicNameValuePair ("businessCode","006203"));
 			params.add(new BasicNameValuePair ("feeFlag",intent.getStringExtra("feeFlag")));
-			params.add(new BasicNameValuePair ("czFlag ",intent.getStringExtra("flag")));
+			params.add(new BasicNameValuePair ("czFlag",intent.getStringExtra("flag")));
 			params.add(new BasicNameValuePair ("backup1",""));
 			params.add(new BasicNameValuePair ("backup2",""));
 			params.add(new BasicNameValuePair ("backup3",""));

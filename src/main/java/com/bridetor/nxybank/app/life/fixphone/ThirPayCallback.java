@@ -52,9 +52,12 @@ class ThirPayCallback implements JsonCallback {
 				ToastHelper.showSuccess(thirClick.thirActivity,
                         "后台数据解析，请联系服务器客服！");
 			}
+        } else {
+            // A null reply (refused; HttpRequest has told why) stays on this screen.
+            return;
         }
-        // Navigation runs for a null reply and after a parse error as well, using whatever the
-        // activity fields hold at that point.
+        // Navigation also runs after a parse error, using whatever the activity fields hold at
+        // that point.
         Bundle bundle = new Bundle();
         bundle.putString("payAccount", thirClick.thirActivity.cityCode);
         bundle.putString("currencyType", thirClick.thirActivity.queryNum);

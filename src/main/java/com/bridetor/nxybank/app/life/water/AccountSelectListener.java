@@ -2,14 +2,16 @@ package com.bridetor.nxybank.app.life.water;
 
 import com.common.base.HttpRequest;
 import com.common.listener.IndexSelectListener;
+import com.common.session.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Re-queries the balance of activity.selectedAccountNo when a spinner item is chosen.
+ * Takes the chosen account and re-queries its balance when a spinner item is chosen.
  * AccountQueryCallback handles the reply.
  */
 class AccountSelectListener implements IndexSelectListener {
@@ -20,6 +22,11 @@ class AccountSelectListener implements IndexSelectListener {
 	}
 
 	public void onSelect(int index) {
+		// The picked account is the one queried, shown and paid from; its index is the one the
+		// later steps read from accountList.
+		SessionStore.selectedIndex = index;
+		activity.selectedAccountNo = (String) ((Map) SessionStore.accountList.get(index)).get("accountNo");
+		activity.registMedium = (String) ((Map) SessionStore.accountList.get(index)).get("registMedium");
 		List nameValuePairs = new ArrayList();
 		nameValuePairs
 				.add(new BasicNameValuePair("accountNo", activity.selectedAccountNo));

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.common.base.ActivityNavigator;
 import com.common.base.AmountFormatter;
-import com.common.session.SessionStore;
 import com.common.view.ToastHelper;
 
 import java.util.Map;
@@ -61,10 +60,9 @@ class NextStepClickListener implements android.view.View.OnClickListener {
 		secondBundle.putString("payAmount",AmountFormatter.format(((Float.parseFloat(activity.payAmount)/100)+""))
 				.replace("元",""));	
 		secondBundle.putString("chargeItem", bundle.getString("chargeItem"));
-		// SessionStore.selectedIndex must be a valid index into chargeItemList, which holds one
-		// entry per returned charge item.
+		// chargeItemList holds the city's water charge items; the first one's platform is used.
 		secondBundle.putString("platForm",
-				(String) ((Map) activity.chargeItemList.get(SessionStore.selectedIndex)).get("platForm"));
+				(String) ((Map) activity.chargeItemList.get(0)).get("platForm"));
 		secondBundle.putString("currencyType", activity.currencyType);
 		secondBundle.putString("contractNo", activity.contractNo);
 		secondBundle.putString("registMedium", activity.registMedium);

@@ -34,7 +34,7 @@ class WaterChargeCityQueryCallback implements JsonCallback {
                 for (int p = 0; p < collectJson.length(); p++) {
                     activity.cityNames.add(collectJson.getJSONObject(p).getString(
                             "cityCode"));
-                    // After the loop, cityCode holds the last city's code.
+                    // loadChargeItems reads cityCode at once, so each query goes out for city p.
                     activity.cityCode = activity.cityNames.get(p);
                     activity.cityList.add(collectJson.getJSONObject(p).getString(
                             "cityName"));
@@ -43,6 +43,7 @@ class WaterChargeCityQueryCallback implements JsonCallback {
                 // An empty iCityInfos array leaves cityList empty, and get(0) then throws.
                 if (!TextUtils.isEmpty(activity.cityList.get(0))) {
                     activity.citySpinner.setText(activity.cityList.get(0));
+                    activity.cityCode = activity.cityNames.get(0);
                 }
             }
         } catch (JSONException e) {

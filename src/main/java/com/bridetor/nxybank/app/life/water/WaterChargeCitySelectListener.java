@@ -1,6 +1,5 @@
 package com.bridetor.nxybank.app.life.water;
 
-import com.common.session.SessionStore;
 import com.common.callback.IndexSelectListener;
 import com.bridetor.nxybank.common.logging.Logger;
 
@@ -19,9 +18,8 @@ class WaterChargeCitySelectListener implements IndexSelectListener {
         activity.citySpinner.setText(activity.cityList.get(index));
         activity.cityCode = activity.cityNames.get(index);
         Logger.error("wuc", "城市code" + activity.cityNames.get(index));
-        // The same index is stored globally and later picks the charge item in
-        // WaterChargeMainQueryListener.
-        SessionStore.selectedIndex = index;
+        // The same index later picks the charge item in WaterChargeMainQueryListener.
+        activity.cityIndex = index;
         activity.loadChargeItems(index);
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import java.util.Map;
 
-import com.common.session.SessionStore;
 import com.common.base.ActivityNavigator;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.common.logging.Logger;
@@ -53,22 +52,22 @@ class WaterChargeMainQueryListener implements View.OnClickListener {
                              activity.paymentNumEdit.getText().toString());
             bundle.putString("cityName", activity.citySpinner.getText().toString());
             bundle.putString("cityCode", activity.cityCode);
-            // SessionStore.selectedIndex is the city index stored by
+            // activity.cityIndex is the city index stored by
             // WaterChargeCitySelectListener, so chargeItems must have an entry at that position.
             bundle.putString("chargeItem", (String) activity.chargeItems.get(
-                    SessionStore.selectedIndex).get("chargeItem"));
+                    activity.cityIndex).get("chargeItem"));
             bundle.putString("flag",
-                             (String) activity.chargeItems.get(SessionStore.selectedIndex).get("flag"));
-            bundle.putString("feeFlag", (String) activity.chargeItems.get(SessionStore.selectedIndex)
+                             (String) activity.chargeItems.get(activity.cityIndex).get("flag"));
+            bundle.putString("feeFlag", (String) activity.chargeItems.get(activity.cityIndex)
                     .get("feeFlag"));
             Logger.error("wuc", "城市code" + activity.cityCode);
             Logger.error("wuc",
-                         "缴费项目" + (String) activity.chargeItems.get(SessionStore.selectedIndex).get(
+                         "缴费项目" + (String) activity.chargeItems.get(activity.cityIndex).get(
                                  "chargeItem"));
             Logger.error("wuc",
-                         "标志" + (String) activity.chargeItems.get(SessionStore.selectedIndex).get("flag"));
+                         "标志" + (String) activity.chargeItems.get(activity.cityIndex).get("flag"));
             Logger.error("wuc",
-                         "手续费标志" + (String) activity.chargeItems.get(SessionStore.selectedIndex).get(
+                         "手续费标志" + (String) activity.chargeItems.get(activity.cityIndex).get(
                                  "feeFlag"));
             ActivityNavigator.start(activity, WaterChargeSecondActivity.class,
                                 bundle);

@@ -33,7 +33,7 @@ class WaterChargePayConfirmCallback implements JsonCallback {
         // including null.
         outer.activity.confirmButton.setEnabled(true);
         if (response != null) {
-            WaterChargeConfirmActivity activity = outer.activity;
+            WaterChargeOkActivity activity = outer.activity;
             // A missing key throws at that field. Fields after it keep their earlier values, and
             // the success screen below still opens.
             try {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.common.base.BaseActivity;
 import com.common.base.HttpRequest;
-import com.common.session.SessionStore;
 import com.common.view.XListView;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
@@ -19,8 +18,8 @@ import java.util.Map;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Lists water-fee payment records between the beginDate and endDate extras for the account at
- * SessionStore.selectedIndex.
+ * Lists water-fee payment records between the beginDate and endDate extras for the payAccount
+ * extra.
  */
 public class WaterChargeRecordListActivity extends BaseActivity {
 
@@ -36,7 +35,7 @@ public class WaterChargeRecordListActivity extends BaseActivity {
 	/**
 	 * 保存记录数据的列表
 	 */
-	List records = new ArrayList();
+	List<Map<String, String>> records = new ArrayList<Map<String, String>>();
 	/**
 	 * 列表适配器
 	 */
@@ -81,11 +80,8 @@ public class WaterChargeRecordListActivity extends BaseActivity {
 		listView.setPullRefreshEnable(true);
 		HttpRequest client = null;
 		List nameValuePairs = new ArrayList();
-		// Uses the account at SessionStore.selectedIndex, so that index must be within
-		// accountList.
-		nameValuePairs.add(new BasicNameValuePair("accountNo", ((Map) SessionStore
-				.accountList.get(SessionStore.selectedIndex)).get(
-						"accountNo").toString()));
+		// The account chosen on the query screen.
+		nameValuePairs.add(new BasicNameValuePair("accountNo", intent.getStringExtra("payAccount")));
 		// The 000000 and 235959 suffixes make the range run from the start of beginDate to the end
 		// of endDate.
 		nameValuePairs.add(new BasicNameValuePair("beginDate",intent.getStringExtra("beginDate")+"000000"));

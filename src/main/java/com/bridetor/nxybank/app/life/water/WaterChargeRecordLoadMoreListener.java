@@ -2,11 +2,9 @@ package com.bridetor.nxybank.app.life.water;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import com.common.base.HttpRequest;
 import com.common.callback.LoadMoreListener;
-import com.common.session.SessionStore;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -26,9 +24,7 @@ class WaterChargeRecordLoadMoreListener implements LoadMoreListener {
         activity.pageIndex = activity.pageIndex + 1;
 
         List<BasicNameValuePair> rawNVParams = new ArrayList<BasicNameValuePair>();
-        String accountNo = ((Map) SessionStore.accounts
-                .get(SessionStore.selectedAccount)).get("accountNo")
-                .toString();
+        String accountNo = activity.intent.getStringExtra("payAccount");
         rawNVParams.add(new BasicNameValuePair("accountNo", accountNo));
         String beginDate = activity.intent.getStringExtra("beginDate") + "000000";
         String endDate = activity.intent.getStringExtra("endDate") + "235959";

@@ -2,11 +2,9 @@ package com.bridetor.nxybank.app.life.water;
 
 import com.common.base.HttpRequest;
 import com.common.callback.RefreshListener;
-import com.common.session.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
 
@@ -27,9 +25,7 @@ class WaterChargeRecordRefreshListener implements RefreshListener {
         activity.adapter.notifyDataSetChanged();
 
         List<BasicNameValuePair> rawNVParams = new ArrayList<BasicNameValuePair>();
-        String accountNo = ((Map) SessionStore.accounts
-                .get(SessionStore.selectedAccount)).get("accountNo")
-                .toString();
+        String accountNo = activity.intent.getStringExtra("payAccount");
         rawNVParams.add(new BasicNameValuePair("accountNo", accountNo));
         // The suffixes stretch the range to the start of the first day and the end of the last
         // day.

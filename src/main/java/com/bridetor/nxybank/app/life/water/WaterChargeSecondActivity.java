@@ -116,7 +116,7 @@ public class WaterChargeSecondActivity extends Activity {
 	
 	/**
 	 * CityQueryCallback fills this with one map per reply entry, keyed chargeItem and platForm.
-	 * NextStepClickListener reads it by SessionStore.selectedIndex.
+	 * NextStepClickListener reads its first entry.
 	 */
 	List chargeItemList = new ArrayList();
 	
@@ -159,6 +159,7 @@ public class WaterChargeSecondActivity extends Activity {
 			// Defaults to the first account, so accountList must not be empty.
 			accountSpinner.setText((String) accountDisplayList.get(0));// 显示
 			selectedAccountNo = (String) accountNoList.get(0); // 默认选中卡
+			SessionStore.selectedIndex = 0;
 			registMedium = (String) ((Map) SessionStore.accountList.get(0)).get("registMedium");
 			List nameValuePairs = new ArrayList();
 			nameValuePairs

@@ -14,7 +14,7 @@ import com.bridetor.nxybank.common.logging.Logger;
 
 /**
  * Handles the confirmation reply. It re-enables the button, copies reply fields onto the activity,
- * and then always opens WaterChargeOkActivity.
+ * and then opens WaterChargeOkActivity.
  */
 class WaterChargeThirResponseCallback implements JsonCallback {
     final WaterChargeThirSubmitListener submitListener;
@@ -32,8 +32,7 @@ class WaterChargeThirResponseCallback implements JsonCallback {
         // Re-enabled first, so the button works again whatever the reply holds.
         submitListener.activity.nextButton.setEnabled(true);
         Logger.error("qgy", "缴费确认" + json);
-        // On a null reply the activity fields keep their earlier values, and navigation still
-        // happens.
+        // A null reply (refused; HttpRequest has told why) stays on this screen.
         if (json != null) {
             // getString throws on a missing key, so fields assigned before that key hold new
             // values and the rest keep their old ones.
@@ -60,6 +59,8 @@ class WaterChargeThirResponseCallback implements JsonCallback {
                 e.printStackTrace();
                 ToastHelper.showError(submitListener.activity, "后台数据解析，请联系服务器客服！");
             }
+        } else {
+            return;
         }
 
         Bundle params = new Bundle();

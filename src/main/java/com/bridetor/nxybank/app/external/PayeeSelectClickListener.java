@@ -1,0 +1,26 @@
+package com.bridetor.nxybank.app.external;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.common.base.ActivityNavigator;
+import com.bridetor.nxybank.app.payee.PayeeMainActivity;
+
+/**
+ * 收款人图标：打开常用收款人（他行），结果回到请求 0
+ */
+class PayeeSelectClickListener implements View.OnClickListener {
+
+	final ExternalTransferActivity activity;
+
+	PayeeSelectClickListener(ExternalTransferActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Bundle extras = new Bundle();
+		extras.putString("recBankType", "2");
+		ActivityNavigator.start(activity, PayeeMainActivity.class, extras, 0);
+	}
+}
