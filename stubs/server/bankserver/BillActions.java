@@ -39,14 +39,15 @@ import org.json.JSONObject;
  *                               |                                      | payAmount, dynamicPass1,        |
  *                               |                                      | confirmCode, …                  |
  * iosPayInfoRecordQuery.do      | the customer's 006203 payment records| accountNo (may be ""), beginDate,| iFeeRecord[] {orderFlowNo, accountNo,
- *                               | (newest first), paged                | endDate, turnPageBeginPos,      | orderSubmitTime, currencyType, amount, fee,
- *                               |                                      | turnPageShowNum, feeCode        | branchId, feeCode, feeNo, orderState ("00"
- *                               |                                      |                                 | done), remark}, turnPageTotalNum
+ *                               | (newest first), paged                | endDate, turnPageBeginPos (from | orderSubmitTime, currencyType, amount, fee,
+ *                               |                                      | 0), turnPageShowNum, feeCode    | branchId, feeCode, feeNo, orderState
+ *                               |                                      |                                 | ("交易成功"), remark}, turnPageTotalNum
  * iosFeeChargeDetail.do         | one payment record                   | orderFlowNo                     | the record's fields at top level
  * iosgetCountyCodes.do          | the power-supply units of a city     | cityCode                        | iCityInfo[] {cityCode ("unit|city|county":
  *                               |                                      |                                 | backup2 = unit, backup1 = county), cityName}
- * iosFeeChargeQry.do            | the electricity bill of a user number| feeCode, feeNo, backup1, backup2| msgDesc (customer name), msgValue (= backup1),
- *                               |                                      |                                 | payAmount (owed, yuan)
+ * iosFeeChargeQry.do            | the electricity bill of a user number| feeCode, feeNo, backup1, backup2| msgDesc ("customer name|month balance|basic
+ *                               |                                      |                                 | fee|next month's basic fee|owed"), msgValue
+ *                               |                                      |                                 | (= backup1), payAmount (owed, yuan)
  * iosFeeChargeStep1.do          | checks an electricity payment        | feeCode, feeNo, backup1,        | cityName (unit name), feeCode, feeNo,
  *                               |                                      | payAccount, payAmount (yuan),   | payAccount, customerName, payAmount, challenge
  *                               |                                      | customerName, msgDesc, msgValue,|
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * iosFeeChargeStep2.do          | pays the session's last Step1        | dynamicPass1, confirmCode       | feeCode, feeNo, payAccount, customerName,
  *                               |                                      |                                 | payAmount, msgDesc, msgValue
  * iosFeeChargeQuery.do          | the customer's electricity payment   | as iosPayInfoRecordQuery.do     | as iosPayInfoRecordQuery.do
- *                               | records (any feeCode)                |                                 |
+ *                               | records (any feeCode)                | (turnPageBeginPos from 1)       |
  */
 final class BillActions {
     private BillActions() {
@@ -112,7 +113,11 @@ final class BillActions {
         });
         s.on("iosFeeChargeQry.do", r -> {
             JSONObject b = electricBill(r, r.need("feeNo"));
-            return new JSONObject().put("msgDesc", b.getString("customerName")).put("msgValue", b.getString("backup1"))
+            String desc = b.getString("customerName");
+            for (String k : new String[] {"balance", "basicFee", "nextBasicFee", "payAmount"}) {
+                desc += "|" + b.getString(k);
+            }
+            return new JSONObject().put("msgDesc", desc).put("msgValue", b.getString("backup1"))
                     .put("payAmount", b.getString("payAmount"));
         });
         s.on("iosFeeChargeStep1.do", BillActions::electricStep1);
@@ -142,11 +147,12 @@ final class BillActions {
         return out;
     }
 
-    /** The bill of the sent user number (taxPayNm) and item code (chargeItem). */
+    /** The bill of the sent user number (taxPayNm) and item code (chargeItem, or companyId where that is not sent). */
     private static JSONObject bill(Req r) {
         r.customer();
+        String item = r.get("chargeItem").isEmpty() ? r.need("companyId") : r.get("chargeItem");
         for (JSONObject b : Bank.list(r.bank.arr("bills"))) {
-            if (b.optString("taxPayNm").equals(r.need("taxPayNm")) && b.optString("itemCode").equals(r.need("chargeItem"))) {
+            if (b.optString("taxPayNm").equals(r.need("taxPayNm")) && b.optString("itemCode").equals(item)) {
                 return b;
             }
         }
@@ -227,7 +233,7 @@ final class BillActions {
         f.put("branchId", acc.getString("openBranch"));
         f.put("feeCode", feeCode);
         f.put("feeNo", feeNo);
-        f.put("orderState", "00");
+        f.put("orderState", "交易成功");
         f.put("remark", remark);
         r.bank.arr("feeRecords").put(f);
         return f;
@@ -235,6 +241,10 @@ final class BillActions {
 
     private static JSONObject records(Req r, String feeCode) throws Exception {
         String id = r.customer().getString("customerId");
+        if ("006203".equals(feeCode) && !r.get("turnPageBeginPos").isEmpty()) {
+            // iosPayInfoRecordQuery.do counts turnPageBeginPos from 0 (0, 20, 40 …), Bank.page from 1
+            r.p.put("turnPageBeginPos", String.valueOf(Integer.parseInt(r.get("turnPageBeginPos")) + 1));
+        }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject f : Bank.list(r.bank.arr("feeRecords"))) {
             if (f.getString("customerId").equals(id) && f.getString("feeCode").equals(feeCode)

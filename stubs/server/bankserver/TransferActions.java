@@ -71,6 +71,7 @@ final class TransferActions {
         s.image("generateImage.do", r -> {
             r.customer();
             r.session.imageCode = Bank.digits(4);
+            r.server.lastCaptcha = r.session.imageCode;
             BankServer.log("confirmation image code: " + r.session.imageCode);
             return BankServer.png(160, 60, new Color(0x6A1B9A), r.session.imageCode);
         });
@@ -195,6 +196,9 @@ final class TransferActions {
         p.put("kind", kind);
         r.session.pending.put("otherBank", p);
         r.session.imageCode = null;
+        if ("agricultural".equals(kind)) {
+            sms(r); // 农信银快汇: the app asks for no SMS code, so its code goes out with this step
+        }
         return new JSONObject().put("challenge", p.get("challenge")).put("chargeFee", p.get("chargeFee"));
     }
 

@@ -23,6 +23,7 @@ public class SpinnerView extends LinearLayout {
 	private final ImageView arrowView;
 	private List<?> data;
 	private int selectedItem;
+	private boolean selected;
 	private IndexSelectListener listener;
 
 	public SpinnerView(Context context, AttributeSet attrs) {
@@ -64,6 +65,11 @@ public class SpinnerView extends LinearLayout {
 		return selectedItem;
 	}
 
+	/** 是否已选过一项 */
+	public boolean getSelected() {
+		return selected;
+	}
+
 	public void setOnSpinnerItemClickListener(IndexSelectListener listener) {
 		this.listener = listener;
 	}
@@ -77,6 +83,7 @@ public class SpinnerView extends LinearLayout {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				DialogUtil.dismiss();
 				selectedItem = position;
+				selected = true;
 				setText(String.valueOf(data.get(position)));
 				if (listener != null) {
 					listener.onItemSelected(position);

@@ -76,6 +76,9 @@ class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, Json
 			activity.balances.add(AmountFormatter.format((String) ((Map) accounts.get(i)).get("balanceAvailable")));
 			activity.subAccountNos.add((String) ((Map) accounts.get(i)).get("subAccountNo"));
 		}
-		activity.subAccountAdapter.notifyDataSetChanged();
+		// 首次选中时子账户列表的适配器可能还未建立，建立时会读到这两个列表
+		if (activity.subAccountAdapter != null) {
+			activity.subAccountAdapter.notifyDataSetChanged();
+		}
 	}
 }

@@ -204,6 +204,7 @@ public class AgriculturalActivity extends BaseActivity {
         if (SessionStore.openBankChosen) {
             this.recAccountOpenBank.setText((CharSequence) SessionStore.bankInfo.get("bankName"));
             this.recAccountOpenBank.setHint("");
+            this.unionBankNo = (String) SessionStore.bankInfo.get("unionBankNo");
         } else {
             this.recAccountOpenBank.setHint("请选择开户机构");
         }

@@ -88,7 +88,7 @@ public boolean onTouchEvent(MotionEvent ev) {
 		  
 	      if (bundle != null) {
 	          intent.getStringExtra("recAccountOpenBank");
-	          intent.putExtra("recAccount", selectedItem.accountNo.toString());
+	          intent.putExtra("recAccount", selectedItem.account.toString());
 	          intent.putExtra("recAccountName", selectedItem.accountName.toString());
 	          intent.putExtra("recAccountCurrency", selectedItem.currency.toString());
 	          intent.putExtra("recAccountOpenBank", selectedItem.openBank.toString());
@@ -96,18 +96,18 @@ public boolean onTouchEvent(MotionEvent ev) {
 	          intent.putExtra("recBankType", selectedItem.bankType.toString());
 	                  
 	   		  for (int i=0;i<getResources().getStringArray(R.array.KHKHXinYongSheBankNo).length;i++){
-				  if (selectedItem.bankNo.toString().equals(getResources().getStringArray(R.array.KHKHXinYongSheBankNo)[i])){
+				  if (selectedItem.unionBankNo.toString().equals(getResources().getStringArray(R.array.KHKHXinYongSheBankNo)[i])){
 				      intent.putExtra("recBankType", "3");
 				  }
 	   		  }
 	   		  
 	   		 for (int i=0;i<getResources().getStringArray(R.array.KHKHNongShangHangBankNo).length;i++){
-				  if (selectedItem.bankNo.toString().equals(getResources().getStringArray(R.array.KHKHNongShangHangBankNo)[i])){
+				  if (selectedItem.unionBankNo.toString().equals(getResources().getStringArray(R.array.KHKHNongShangHangBankNo)[i])){
 				      intent.putExtra("recBankType", "3");
 				  }
 	  		  }
 	   		 
-	   		intent.putExtra("unionBankNo", selectedItem.bankNo.toString());
+	   		intent.putExtra("unionBankNo", selectedItem.unionBankNo.toString());
 	        intent.putExtra("accCorpFlag", selectedItem.corpFlag.toString());    
 
 			  ((Activity)ListViewCompat.this.context).setResult(Activity.RESULT_OK,intent);

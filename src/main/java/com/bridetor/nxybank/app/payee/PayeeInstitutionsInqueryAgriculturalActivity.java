@@ -53,7 +53,7 @@ public class PayeeInstitutionsInqueryAgriculturalActivity extends BaseActivity {
 
 			HashMap map = new HashMap();
 
-			map.put("bankTitle", getResources().getStringArray(R.array.payeeBankClassify)[i]);
+			map.put("bankTitle", getResources().getStringArray(R.array.payeeBankClassifyForAgricultural)[i]);
 
 			classifyItems.add(map);
 		}

@@ -32,7 +32,7 @@ class SubmitPayeeListener implements View.OnClickListener {
                     || activity.numberInput.length() > 32) {
                 ToastHelper.showSuccess(activity, "请输入正确的银行账号！");
 
-            } else if ("请选择开户机构".equals(activity.bankView.getText().toString()) && activity.outerRadio.isChecked()) {
+            } else if ("".equals(activity.bankView.getText().toString()) && activity.outerRadio.isChecked()) {
                 ToastHelper.showSuccess(activity, "请选择开户机构！");
             } else {
                 final List params = new ArrayList();

@@ -88,10 +88,10 @@ public class BroadBandSecondActivity extends Activity {
 		params.add(new BasicNameValuePair("accountNo", accountNo));
 		System.out.println(accountNo + "一进入是：" + accountNos.get(0).toString());
 		HttpRequest accountQueryRequest = new HttpRequest();
-		// Queries the balance of the default account, and AccountQueryResultCallback fills the
+		// Queries the balance of the default account, and SubAccountQueryCallback fills the
 		// result in.
 		accountQueryRequest.request(this, "iosAccountQuery.do", params);
-		accountQueryRequest.setCallback(new AccountQueryResultCallback(this));
+		accountQueryRequest.setCallback(new SubAccountQueryCallback(this));
 		// The spinner shows masked labels, and the listener maps a picked position back into
 		// accountNos.
 		payAccountSpinner.setData(accountLabels);

@@ -31,18 +31,18 @@ class CompanyQueryCallback implements JsonCallback {
 				// array leaves the earlier values in place.
 				for (int i = 0; i < iCityInfos.length(); i++) {
 
-					host.mainActivity.payeeAccount = iCityInfos.getJSONObject(i)
+					host.activity.payeeAccount = iCityInfos.getJSONObject(i)
 							.getString("companyName");
-					host.mainActivity.payeeName = iCityInfos.getJSONObject(i)
+					host.activity.payeeName = iCityInfos.getJSONObject(i)
 							.getString("chargeItem");
 
-					host.mainActivity.chargeItem = iCityInfos.getJSONObject(i)
+					host.activity.chargeItem = iCityInfos.getJSONObject(i)
 							.getString("flag");
-					host.mainActivity.platform = iCityInfos.getJSONObject(i)
+					host.activity.platform = iCityInfos.getJSONObject(i)
 							.getString("feeFlag");
 				}
                 if (!TextUtils.isEmpty("companyName")) {
-					host.mainActivity.businessUnitView.setText(host.mainActivity.payeeAccount);
+					host.activity.businessUnitView.setText(host.activity.payeeAccount);
                 }
 
 			} else {
@@ -52,7 +52,7 @@ class CompanyQueryCallback implements JsonCallback {
 			e1.printStackTrace();
 			// A missing key or a non-array iCityInfos ends up here. Fields assigned before the
 			// failing entry keep their new values.
-			ToastHelper.showSuccess(host.mainActivity, "后台数据解析，请联系服务器客服！");
+			ToastHelper.showSuccess(host.activity, "后台数据解析，请联系服务器客服！");
 		}
 	}
 }

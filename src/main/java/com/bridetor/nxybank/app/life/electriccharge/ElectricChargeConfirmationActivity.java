@@ -48,8 +48,8 @@ public class ElectricChargeConfirmationActivity extends BaseActivity implements 
 	}
 
 	/**
-	 * The bill: msgDesc holds customer name, month balance, month basic fee, next month's basic fee
-	 * and the amount due, joined by "|"; msgValue is the bill's serial number.
+	 * The bill of the user number feeNo: msgDesc holds customer name, month balance, month basic fee,
+	 * next month's basic fee and the amount due, joined by "|".
 	 */
 	private void initViews() {
 		Bundle bundle = getIntent().getExtras();
@@ -59,7 +59,7 @@ public class ElectricChargeConfirmationActivity extends BaseActivity implements 
 		for (int i = 0; i < views.length && i < bill.length; i++) {
 			((TextView) findViewById(views[i])).setText(bill[i]);
 		}
-		((TextView) findViewById(ViewIds.serial_number)).setText(bundle.getString("msgValue"));
+		((TextView) findViewById(ViewIds.serial_number)).setText(bundle.getString("feeNo"));
 		List<String> accountNos = new ArrayList<String>();
 		for (int i = 0; i < SessionStore.accountList.size(); i++) {
 			accountNos.add(SessionStore.accountList.get(i).get("accountNo"));

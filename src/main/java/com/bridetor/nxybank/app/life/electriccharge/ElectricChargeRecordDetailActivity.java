@@ -42,8 +42,8 @@ public class ElectricChargeRecordDetailActivity extends Activity {
 		transactionStatusText=(TextView)findViewById(ViewIds.transaction_status);//交易状态
 		
 		// The amount is shown with a leading "-" and a trailing "元".
-		payAmountText.setText("-"+intent.getStringExtra("orderFlowNo")+"元");//充值金额
-		userNumberText.setText(intent.getStringExtra("accountNo"));//用户编号
+		payAmountText.setText("-"+intent.getStringExtra("amount")+"元");//充值金额
+		userNumberText.setText(intent.getStringExtra("feeNo"));//用户编号
 		// orderSubmitTime must be at least 12 characters, or null or shorter input throws here.
 		// Characters 8–9 become the hour and 10–11 the minute after the formatted date, so a value
 		// whose characters 8–11 are "1430" ends in " 14:30".
@@ -51,9 +51,9 @@ public class ElectricChargeRecordDetailActivity extends Activity {
 			setText(DateUtil.formatDate(intent.getStringExtra("orderSubmitTime"))+" "
 					+intent.getStringExtra("orderSubmitTime").substring(8, 10)
 					+":"+intent.getStringExtra("orderSubmitTime").substring(10, 12));//交易时间
-		outAccountText.setText(AccountMaskUtil.mask(intent.getStringExtra("currencyType")));//转出账号
+		outAccountText.setText(AccountMaskUtil.mask(intent.getStringExtra("accountNo")));//转出账号
 		transactionNumberText.setText(intent.getStringExtra("feeCode"));//商户交易号
-		serialNumberText.setText(intent.getStringExtra("feeNo"));//流水号
+		serialNumberText.setText(intent.getStringExtra("orderFlowNo"));//流水号
 		transactionStatusText.setText(intent.getStringExtra("orderState"));//交易状态
 	}
 	/**

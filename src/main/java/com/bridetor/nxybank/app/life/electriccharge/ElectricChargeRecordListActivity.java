@@ -86,7 +86,7 @@ public class ElectricChargeRecordListActivity extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			accountNo = extras.getString("accountNo");
+			accountNo = extras.getString("payAccount");
 		}
 
 		// The first page is queried only after the adapter is set, so the response handler always

@@ -49,8 +49,8 @@ public class ElectricChargeSuccessActivity extends Activity {
 		// "100.00" shows as "100.00元".
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
-			amountText.setText(bundle.getString("payAccount") + "元");
-			numberText.setText(bundle.getString("feeNo"));
+			amountText.setText(bundle.getString("payAmount") + "元");
+			numberText.setText(bundle.getString("flowNo"));
 		}
 	}
 

@@ -22,8 +22,6 @@ class MovieScheduleCallback implements JsonCallback {
 
 	final MovieMatchesActivity activity;
 
-	private String serverTime;
-
 	MovieScheduleCallback(final MovieMatchesActivity activity) {
 		this.activity = activity;
 	}
@@ -39,9 +37,9 @@ class MovieScheduleCallback implements JsonCallback {
 				// If systemTime is absent, serverTime is reset to null rather than keeping the
 				// last value.
 				if (ret.toString().contains("systemTime")) {
-					serverTime = activity.convertSystemTime(ret.getString("systemTime"));
+					activity.serverTime = activity.convertSystemTime(ret.getString("systemTime"));
 				} else {
-					serverTime = null;
+					activity.serverTime = null;
 				}
 				// URL 解码 reMessage 里面的参数
 				String decoded = URLDecoder.decode(ret.getString("reMessage"), "utf-8");

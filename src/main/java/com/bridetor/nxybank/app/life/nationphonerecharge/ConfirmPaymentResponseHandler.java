@@ -43,6 +43,10 @@ class ConfirmPaymentResponseHandler implements JsonCallback {
             // entered.
             owner.activity.passwordInput.clear();
             owner.activity.smsCodeInput.setText("");
+            // The server refused the top-up (an error code, not a lost answer): it failed.
+            if (SessionStore.getValue("ec").length() > 0) {
+                ActivityNavigator.startWithBundle(owner.activity, NationPhoneRechargeUnsuccessActivity.class, extras);
+            }
         }
     }
 

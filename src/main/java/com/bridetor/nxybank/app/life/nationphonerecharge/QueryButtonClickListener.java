@@ -71,11 +71,8 @@ class QueryButtonClickListener implements View.OnClickListener {
             } else if ("有线电视费".equals(activity.categoryView.getText().toString().trim())) {
                 // 有线电视费列表查询
                 bundle.putString("payAccount", ((String) activity.accountNames.get(seletedItem)).toString());
-                // Unlike the other branches, this one passes the activity's stored
-                // beginDate/endDate fields instead of converting the view text with
-                // DateUtil.toQueryDate.
-                bundle.putString("beginDate", activity.beginDate);
-                bundle.putString("endDate", activity.endDate);
+                bundle.putString("beginDate", DateUtil.toQueryDate(activity.beginDateView.getText().toString()));
+                bundle.putString("endDate", DateUtil.toQueryDate(activity.endDateView.getText().toString()));
                 ActivityNavigator.startWithBundle(activity, FiniteTVFeePaymentRecordListActivity.class, bundle);
             } else if ("电费".equals(activity.categoryView.getText().toString().trim())) {
                 // 电费列表查询

@@ -16,6 +16,6 @@ class UnsuccessRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityNavigator.start(activity, NationPhoneRechargeThirdOkActivity.class);
+        ActivityNavigator.start(activity, NationPhoneRechargeThirdOkActivity.class, activity.getIntent().getExtras());
     }
 }

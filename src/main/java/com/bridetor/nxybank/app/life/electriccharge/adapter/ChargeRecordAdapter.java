@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.common.base.DateUtil;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * List adapter for charge records. items must not be null, because getCount and getItem read it
@@ -63,10 +65,11 @@ public class ChargeRecordAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        Map<String, String> record = (Map<String, String>) items.get(position);
         holder.infoText.setText("电费");
-        holder.dateText.setText("2014-11-27");
-        holder.moneyText.setText("-150.00");
-        holder.statusText.setText("交易成功");
+        holder.dateText.setText(DateUtil.formatDate(record.get("orderSubmitTime")));
+        holder.moneyText.setText("-" + record.get("amount"));
+        holder.statusText.setText(record.get("orderState"));
         return convertView;
     }
 

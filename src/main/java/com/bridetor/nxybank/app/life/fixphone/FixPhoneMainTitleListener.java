@@ -1,4 +1,4 @@
-package com.bridetor.nxybank.app.fixphone;
+package com.bridetor.nxybank.app.life.fixphone;
 
 import com.common.base.ActivityNavigator;
 import com.common.listener.StringCallback;

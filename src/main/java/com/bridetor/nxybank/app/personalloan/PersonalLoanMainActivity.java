@@ -1,0 +1,32 @@
+package com.bridetor.nxybank.app.personalloan;
+
+import android.os.Bundle;
+
+import com.common.base.ActivityNavigator;
+import com.common.base.BaseActivity;
+import com.common.callback.StringCallback;
+import com.bridetor.nxybank.LayoutIds;
+import com.bridetor.nxybank.ViewIds;
+import com.bridetor.nxybank.common.views.TitleBar;
+
+/**
+ * 个人贷款: the module's entry screen (the first commit holds nothing more of it); its title bar goes back.
+ */
+public class PersonalLoanMainActivity extends BaseActivity implements StringCallback {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.activity_personal_loan_main);
+		TitleBar titleBar = (TitleBar) findViewById(ViewIds.title);
+		titleBar.setLeftBarType(1);
+		titleBar.setRightBarType(0);
+		titleBar.setTitle("个人贷款");
+		titleBar.setOnTitleBarClickListener(this);
+	}
+
+	@Override
+	public void onResult(String key) {
+		ActivityNavigator.goBack(this);
+	}
+}
