@@ -92,6 +92,8 @@ package bankserver;
  * siteQuery.do            | More      | branch sites, nearest first         | latitude, longitude                | iSiteInfo[] {SiteName, SiteAddress,
  *                         |           |                                     |                                    | latitude, longitude, telephoneNo,
  *                         |           |                                     |                                    | businessTime, distance (metres)}
+ * registeredPay.do        | More      | pays a web service's order (SMS     | payAccount, payAmount, orderNo,    | orderState ("00"), orderNo, payAmount
+ *                         |           | code checked; limits, balance)      | merName, dynamicPass1              |
  *
  * ACTIONS THE CODE NAMES, by file (fields as the code sends and reads them; each file's table):
  * StartActions: padKey, ipadVersionManage.do, ipadHomePage.do, ipadBannerPicRespond.do,

@@ -17,7 +17,8 @@ import org.json.JSONObject;
  * iosOTAPay.do                  | books and pays an order     | payAccount, package_num (1-5),             | orderState ("32"), order_nbr, ticket_key,
  *                               |                             | package_price (fen), order_amount (fen),   | order_amount
  *                               |                             | use_date, order_contacts, contacts_tel,    |
- *                               |                             | dynamicPass1, confirmCode, payAmount, …    |
+ *                               |                             | dynamicPass1, confirmCode, payAmount, …    | (payment refused after code and password:
+ *                               |                             |                                            | orderState "30", errorMessage)
  * gardenOrderQuery.do (chosen)  | the customer's orders       | turnPageBeginPos, turnPageShowNum,         | ticketDetailList[] {order_nbr, package_code,
  *                               | (newest first), paged       | beginDate, endDate (of the order, may be   | package_num, use_date, order_amount,
  *                               |                             | "")                                        | ticket_key, order_status, orderFlowNo},
@@ -96,7 +97,13 @@ final class GardenActions {
         r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
         BigDecimal amount = BigDecimal.valueOf(price * num).movePointLeft(2);
-        JSONObject t = r.bank.pay(r.customer(), acc, amount, BigDecimal.ZERO, "payment", "", "园博会", "", "园博会门票");
+        JSONObject t;
+        try {
+            t = r.bank.pay(r.customer(), acc, amount, BigDecimal.ZERO, "payment", "", "园博会", "", "园博会门票");
+        } catch (Fail f) {
+            // a payment that fails after the code and password passed: the order fails ("30")
+            return new JSONObject().put("orderState", "30").put("errorMessage", f.getMessage());
+        }
         JSONObject o = new JSONObject().put("customerId", r.customer().getString("customerId"))
                 .put("order_nbr", "YB" + t.getString("transferFlowNo")).put("ticket_key", Bank.digits(8))
                 .put("order_status", "32").put("package_code", g.getString("package_code"))

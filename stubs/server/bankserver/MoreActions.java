@@ -22,6 +22,9 @@ import org.json.JSONObject;
  *                           |                                       |                                    | distance (whole metres)}
  * iosQueryAESPwd.do         | a 16-character key for the web        | —                                  | password
  *                           | services' token (new per request)     |                                    |
+ * registeredPay.do (chosen) | pays a web service's order from a     | payAccount, payAmount, orderNo,    | orderState ("00" paid), orderNo, payAmount
+ *                           | bound card's current sub-account      | merName, dynamicPass1 (the SMS code|
+ *                           | (limits, balance, history)            | of iosSendMessageCode.do)          |
  */
 final class MoreActions {
     private MoreActions() {
@@ -47,6 +50,19 @@ final class MoreActions {
                     .put("iAccLimit", acc);
         });
         s.on("siteQuery.do", MoreActions::sites);
+        s.on("registeredPay.do", r -> {
+            JSONObject c = r.customer();
+            JSONObject acc = r.account(r.need("payAccount"));
+            java.math.BigDecimal amount = Bank.amount(r.need("payAmount"));
+            JSONObject sub = Bank.subOfType(acc, "000");
+            r.checkSms("dynamicPass1");
+            if (Bank.balance(sub).compareTo(amount) < 0) {
+                throw new Fail("EBLN0012", "账户可用余额不足");
+            }
+            r.bank.spend(c, acc, amount);
+            r.bank.move(acc, sub, amount.negate(), "", r.get("merName"), r.need("orderNo"));
+            return new JSONObject().put("orderState", "00").put("orderNo", r.get("orderNo")).put("payAmount", Bank.money(amount));
+        });
         s.on("iosQueryAESPwd.do", r -> {
             r.customer();
             String chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";

@@ -200,7 +200,7 @@ public class HttpRequest {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + conn.getResponseCode());
 			}
-			List<String> cookies = conn.getHeaderFields().get("Set-Cookie");
+			List<String> cookies = conn.getHeaderField("Set-Cookie") == null ? null : java.util.Collections.singletonList(conn.getHeaderField("Set-Cookie"));
 			if (cookies != null) {
 				for (String c : cookies) {
 					String pair = c.split(";", 2)[0];

@@ -158,7 +158,7 @@ public class SessionStore {
 			{ "HKD", "港币" }, { "EUR", "欧元" }, { "JPY", "日元" } };
 	private static final String[][] PERIOD = { { "M03", "三个月" }, { "M06", "六个月" }, { "Y01", "一年" },
 			{ "Y02", "二年" }, { "Y03", "三年" }, { "Y05", "五年" }, { "Z1", "一天通知" }, { "Z7", "七天通知" } };
-	private static final String[][] LIMIT = { { "0", "单笔限额" }, { "1", "日累计限额" }, { "2", "月累计限额" } };
+	private static final String[][] LIMIT = { { "01", "短信验证码" }, { "0", "单笔限额" }, { "1", "日累计限额" }, { "2", "月累计限额" } };
 
 	private static String label(String[][] table, String code) {
 		for (String[] row : table) {

@@ -74,6 +74,8 @@ public class SpinnerView extends LinearLayout {
 		this.listener = listener;
 	}
 
+	public void showOptions() { showList(); }
+
 	private void showList() {
 		if (data == null || data.isEmpty()) {
 			return;

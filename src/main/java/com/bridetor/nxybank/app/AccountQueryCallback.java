@@ -69,40 +69,37 @@ class AccountQueryCallback implements JsonCallback {
 					MapAccountType.put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
 					MapAccountType.put("savePeriod", contents.getJSONObject(i).getString("savePeriod"));
 
-					// Only type "000" entries are copied into the session, at the same index i, so
-					// the reply and accountList must line up by position and accountList must be
-					// long enough to hold index i.
+					// Only type "000" entries are copied into the session, into the selected
+					// account's entry.
 					if ("000".equals(contents.getJSONObject(i).getString("accountType"))) {
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("subAccountNo", contents.getJSONObject(i).getString("subAccountNo"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("subAccountNo", contents.getJSONObject(i).getString("subAccountNo"));
 						Logger.debug("devuser", "subAccountNo000 : " + contents.getJSONObject(i).getString("subAccountNo"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("openDate", contents.getJSONObject(i).getString("openDate"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNode", contents.getJSONObject(i).getString("openNode"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNodeName", contents.getJSONObject(i).getString("openNodeName"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountStat", contents.getJSONObject(i).getString("accountStat"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountType", contents.getJSONObject(i).getString("accountType"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("accountKind", contents.getJSONObject(i).getString("accountKind"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("cashFlag", contents.getJSONObject(i).getString("cashFlag"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("balance", contents.getJSONObject(i).getString("balance"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestBeginDate", contents.getJSONObject(i).getString("interestBeginDate"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestEndDate", contents.getJSONObject(i).getString("interestEndDate"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("interestRate", contents.getJSONObject(i).getString("interestRate"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("savePeriod", contents.getJSONObject(i).getString("savePeriod"));
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("openNodeNameSt", contents.getJSONObject(i).getString("openNodeNameSt"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("openDate", contents.getJSONObject(i).getString("openDate"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("openNode", contents.getJSONObject(i).getString("openNode"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("openNodeName", contents.getJSONObject(i).getString("openNodeName"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("accountStat", contents.getJSONObject(i).getString("accountStat"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("accountType", contents.getJSONObject(i).getString("accountType"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("accountKind", contents.getJSONObject(i).getString("accountKind"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("cashFlag", contents.getJSONObject(i).getString("cashFlag"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("balance", contents.getJSONObject(i).getString("balance"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("interestBeginDate", contents.getJSONObject(i).getString("interestBeginDate"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("interestEndDate", contents.getJSONObject(i).getString("interestEndDate"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("interestRate", contents.getJSONObject(i).getString("interestRate"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("savePeriod", contents.getJSONObject(i).getString("savePeriod"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("openNodeNameSt", contents.getJSONObject(i).getString("openNodeNameSt"));
 						String money = contents.getJSONObject(i).getString("balanceAvailable");
 						// With several "000" entries, the last one's balances are what the views
 						// end up showing.
 						owner.activity.decimalView.setAnimatedText(money, TextView.BufferType.NORMAL, owner.activity.uiHandler);
 						String balance = contents.getJSONObject(i).getString("balance");
 						owner.activity.balanceView.setAnimatedText(balance, TextView.BufferType.NORMAL, owner.activity.uiHandler);
-						// The selected account's available balance is overwritten too, even when i
-						// differs from the selected index.
-						SessionStore.accountList.get(SessionStore.selectedIndex).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
+						SessionStore.accountList.get(SessionStore.currentIndex).put("balanceAvailable", contents.getJSONObject(i).getString("balanceAvailable"));
 
 					}
 					// Stored inside the loop with the same list object each time, so after three
 					// sub-accounts the key maps to one list of three.
-					SessionStore.subAccountMap.put(SessionStore.accountList.get(SessionStore.selectedIndex).get("accountNo"), cardList);
+					SessionStore.subAccountMap.put(SessionStore.accountList.get(SessionStore.currentIndex).get("accountNo"), cardList);
 				}
 			}
 		} catch (JSONException e) {

@@ -21,10 +21,10 @@ class AccountSelectListener implements IndexSelectListener {
 	@Override
 	public void onIndexSelected(int index) {
 		// No selection (-1) falls back to the first account, so accountList must not be empty.
-		SessionStore.selectedIndex = index == -1 ? 0 : index;
+		SessionStore.currentIndex = index == -1 ? 0 : index;
 		// Drop the previous account's sub-account details before the new query fills them.
 		activity.paramMap.clear();
-		activity.selectedAccountNo = (String) SessionStore.accountList.get(SessionStore.selectedIndex).get("accountNo");
+		activity.selectedAccountNo = (String) SessionStore.accountList.get(SessionStore.currentIndex).get("accountNo");
 		activity.cardSubstringView.setText(AccountMaskUtil.maskAccount(activity.selectedAccountNo));
 
 		List<NameValuePair> params22 = new ArrayList<NameValuePair>();

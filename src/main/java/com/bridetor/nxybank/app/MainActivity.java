@@ -295,6 +295,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 							.get(i)).get("accountNo")));
 		}
 		cardSubstringView.setText(accountDisplayNos.get(0).toString());
+		// The card shows the first account, so the sub-account reply belongs to it.
+		SessionStore.currentIndex = 0;
 		selectedAccountNo = (String) ((Map) SessionStore.accountList.get(0))
 				.get("accountNo");
 		accountSpinner.setData(accountDisplayNos);
@@ -732,11 +734,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// webviewType is static and is set before RegisteredWebviewActivity starts: 2 for
 			// traffic charge, 1 for order registration.
 			webviewType = 2;
-			ActivityNavigator.start(MainActivity.this,
+			ActivityNavigator.startRequiringLogin(MainActivity.this,
 					RegisteredWebviewActivity.class);
 		} else if (id == R.id.order_regist) {
 			webviewType = 1;
-			ActivityNavigator.start(MainActivity.this,
+			ActivityNavigator.startRequiringLogin(MainActivity.this,
 					RegisteredWebviewActivity.class);
 		} else if (id == R.id.qb_recharge) {
 			ActivityNavigator.start(MainActivity.this,

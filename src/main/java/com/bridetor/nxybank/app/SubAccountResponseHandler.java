@@ -68,9 +68,7 @@ class SubAccountResponseHandler implements JsonCallback {
                     hashMap.put("accountType", jSONArray.getJSONObject(i).getString("accountType"));
                     hashMap.put("balanceAvailable", jSONArray.getJSONObject(i).getString("balanceAvailable"));
                     hashMap.put("savePeriod", jSONArray.getJSONObject(i).getString("savePeriod"));
-                    // A row of type "000" is copied into the accountInfos entry at the same
-                    // position i as the row. accountInfos must therefore have an entry at every
-                    // such position.
+                    // A row of type "000" is copied into the current account's accountInfos entry.
                     if ("000".equals(jSONArray.getJSONObject(i).getString("accountType"))) {
                         ((Map) SessionStore.accountInfos.get(SessionStore.currentIndex)).put("subAccountNo", jSONArray.getJSONObject(i).getString("subAccountNo"));
                         Logger.debug("subAccount", "subAccountNo000 : " + jSONArray.getJSONObject(i).getString("subAccountNo"));

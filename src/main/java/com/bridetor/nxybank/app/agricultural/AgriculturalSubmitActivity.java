@@ -1,6 +1,7 @@
 package com.bridetor.nxybank.app.agricultural;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -94,7 +95,7 @@ public class AgriculturalSubmitActivity extends BaseActivity {
         loader.setCallback(new QrBitmapScaleCallback(this));
 
         String params = String.format("generateImage.do?recAccount=%s&payAmount=%s&recAccountName=%s&EMP_SID=%s",
-                new Object[] { intent.getStringExtra("recAccount"), AmountFormatter.toPlainAmount(intent.getStringExtra("payAmount")), intent.getStringExtra("recAccountName"),
+                new Object[] { intent.getStringExtra("recAccount"), AmountFormatter.toPlainAmount(intent.getStringExtra("payAmount")), Uri.encode(intent.getStringExtra("recAccountName")),
                         SessionStore.getSessionId() });
         loader.load(this, params, Integer.valueOf(0), "code.png");
     }

@@ -24,7 +24,7 @@ public class QuantityClickListener implements View.OnClickListener {
 		if (market == null || market.equals("")) {
 			activity.count = 1;
 			activity.countView.setText(String.valueOf(activity.count));
-			activity.totalAmountView.setText("¥" +activity.trimLastTwoChars(String.valueOf(activity.count * Long.parseLong(intent.getStringExtra("ticket_price")))));
+			activity.totalAmountView.setText("¥" +String.valueOf(activity.count * Long.parseLong(intent.getStringExtra("ticket_price"))));
 		} else {
 			if (v.getId() == ViewIds.button_add) {
 				activity.count++;

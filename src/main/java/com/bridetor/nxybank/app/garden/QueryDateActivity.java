@@ -22,6 +22,7 @@ public class QueryDateActivity extends BaseActivity {
     private ArrayList months = new ArrayList();
     private ArrayList years = new ArrayList();
     int monthIndex, yearIndex;
+    int beginDateValue, endDateValue;
     private ButtonView startDateButton,endDateButton, queryButton;
     private String startDate,endDate;
     private boolean isLoaded = false;
@@ -65,7 +66,7 @@ public class QueryDateActivity extends BaseActivity {
         endDate=DateUtil.currentDate();
         startDateText.setText(DateUtil.currentDate());
         endDateText.setText("2016年05月22日");
-        startDateButton.setOnClickListener(new StartDateClickListener(this));
+        startDateButton.setOnClickListener(new BeginDateClickListener(this));
                 endDateButton.setOnClickListener(new EndDateClickListener(this));
 
     }

@@ -34,6 +34,9 @@ class SubmitOrderClickListener implements View.OnClickListener {
 		if ("".equals(accede)) {
 			activity.passwordInput.requestFocus();
 			ToastHelper.showSuccess(activity, "请输入交易密码！");
+		} else if (!"0010000000".equals(SessionStore.getValue("security"))) {
+			// 账户不支持短信验证时不提交
+			ToastHelper.showSuccess(activity, " 您的账户不支持短信验证，无法进行交易!");
 		} else if (InputValidator.validate(activity,
 				activity.confirmCodeInput, 4)) {
 			// Disabled before posting so a second tap cannot submit again;

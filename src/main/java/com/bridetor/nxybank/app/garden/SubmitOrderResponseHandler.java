@@ -30,12 +30,6 @@ class SubmitOrderResponseHandler implements JsonCallback {
 					.toString());
 			try {
 
-				// 账户不支持短信验证时直接返回，提交按钮保持禁用
-				if (!"0010000000".equals(SessionStore.getValue("security"))) {
-					ToastHelper.showSuccess(owner.activity,
-							"" + " 您的账户不支持短信验证，无法进行交易!");
-					return;
-				}
 				// A missing ec or other field throws into the outer catch, after which the button
 				// is re-enabled.
 				if (ret.getString("ec").equals("000000")) {// 判断是否支付成功
@@ -97,7 +91,7 @@ class SubmitOrderResponseHandler implements JsonCallback {
 			ToastHelper.showSuccess(owner.activity,
 					SessionStore.getValue("em").toString());
 		}
-		// Reached on every path except the two early returns, which leave the button disabled.
+		// Reached on every path except the early return, which leaves the button disabled.
 		owner.activity.nextButton.setClickable(true);
 		owner.activity.nextButton.setEnabled(true);
 	}

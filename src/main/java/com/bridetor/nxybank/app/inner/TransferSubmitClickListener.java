@@ -48,6 +48,8 @@ class TransferSubmitClickListener implements View.OnClickListener {
 			bundle.putString("payRem", activity.payRemEdit.getText().toString());
 			// "0000" 表示未填手机号，提交时不上送
 			bundle.putString("phoneNo", "".equals(phoneNo) ? "0000" : phoneNo);
+			// 成功页据此把收款人存入常用收款人
+			SessionStore.put("payeeTogglButtonChecked", activity.payeeToggle.isChecked() + "");
 			ActivityNavigator.startActivity(activity, InnerTransferInquiryActivity.class, bundle);
 		}
 	}

@@ -56,7 +56,9 @@ public class PayeeBankInqueryActivity extends BaseActivity {
 		provinceSpinner = (SpinnerView) findViewById(ViewIds.payeeProvince);
 		provinceSpinner.setData(Arrays.asList(getResources().getStringArray(BankIds.provinceName)));
 		citySpinner = (SpinnerView) findViewById(ViewIds.payeeCity);
-		citySpinner.setOnSpinnerClickListener(new CityQueryListener(this));
+		// a tap on the city field first asks the server for the cities of the chosen bank and province
+		final CityQueryListener cityQuery = new CityQueryListener(this);
+		citySpinner.setOnClickListener(v -> cityQuery.onSpinnerClick());
 
 		BankModeListener modeListener = new BankModeListener(this);
 		TabBar modeTab = (TabBar) findViewById(ViewIds.inquery_tab);

@@ -193,10 +193,10 @@ public class RegisteredWebviewActivity extends BaseActivity {
 			showNoticeOnce(getResources().getString(StringIds.dialog_comment_car), "notice_car");
 		} else if(MainActivity.webviewType == 3) {
 			title = "礼品卡";
-			showNoticeOnce(getResources().getString(StringIds.dialog_gift_card), "notice_car");
+			showNoticeOnce(getResources().getString(StringIds.dialog_gift_card), "notice_gift");
 		}else if(MainActivity.webviewType == 4){
 			title = "加油卡";
-			showNoticeOnce(getResources().getString(StringIds.dialog_gift_card), "notice_car");
+			showNoticeOnce(getResources().getString(StringIds.dialog_gift_card), "notice_gas");
 		}
 		initTitleBar();
 		initWebSettings();

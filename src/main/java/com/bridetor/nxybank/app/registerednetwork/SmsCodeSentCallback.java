@@ -16,7 +16,7 @@ class SmsCodeSentCallback implements JsonCallback {
 		try {
 			if (jsonObject != null) {
 				String ec = jsonObject.getString("ec");
-				if ("0".equals(ec)) {
+				if ("0".equals(ec) || "000000".equals(ec)) {
 					ToastHelper.showError(activity.context, "验证码已发送至您的手机，请查看！");
 				}
 					

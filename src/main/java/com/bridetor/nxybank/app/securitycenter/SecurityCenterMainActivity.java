@@ -15,6 +15,10 @@ import com.common.view.ToastHelper;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.app.login.LoginActivity;
+import com.bridetor.nxybank.app.more.setting.SettingAccountSafeguardActivity;
+import com.bridetor.nxybank.app.more.setting.SettingObligateInfoActivity;
+import com.bridetor.nxybank.app.more.setting.SettingTransactionPasswordActivity;
+import com.bridetor.nxybank.app.more.setting.SettingUpdateNameActivity;
 import com.bridetor.nxybank.common.views.TitleBar;
 
 /**
@@ -109,7 +113,7 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
 	        	}else
 	        		if (id == ViewIds.endearmentSetting)
 	                {
-	        			ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
+	        			ActivityNavigator.start(this, SettingUpdateNameActivity.class);
 	                }else
 	                if (id == ViewIds.sec_change_password)
 	                {
@@ -117,15 +121,15 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
 	                }else
 	                	if (id == ViewIds.sec_change_transaction_password)
 	                	{
-	                		ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
+	                		ActivityNavigator.start(this, SettingTransactionPasswordActivity.class);
 	                	}else
 	                		if (id == ViewIds.sec_reservation_info_set)
 	                		{
-	                			ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
+	                			ActivityNavigator.start(this, SettingObligateInfoActivity.class);
 	                		}else
 	                			if (id == ViewIds.sec_account_protection)
 	                			{
-	                				ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
+	                				ActivityNavigator.start(this, SettingAccountSafeguardActivity.class);
 	                			}else if(id == ViewIds.sjjb){
 	                				// 解除手机绑定的确认对话框
 	                				LayoutInflater inflater = getLayoutInflater();

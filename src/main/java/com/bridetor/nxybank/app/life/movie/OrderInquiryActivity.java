@@ -42,7 +42,8 @@ public class OrderInquiryActivity extends BaseActivity implements View.OnClickLi
 				return;
 			}
 			Bundle bundle = new Bundle();
-			bundle.putString("payAccount", SessionStore.accounts.get(accountSpinner.getSeletedItem()).get("accountNo"));
+			bundle.putString("payAccount", SessionStore.accounts.isEmpty() ? ""
+					: SessionStore.accounts.get(accountSpinner.getSeletedItem()).get("accountNo"));
 			bundle.putString("beginDate", beginDate);
 			bundle.putString("endDate", endDate);
 			ActivityNavigator.startActivity(this, OrderListActivity.class, bundle);
@@ -74,7 +75,7 @@ public class OrderInquiryActivity extends BaseActivity implements View.OnClickLi
 			accountNames.add(AccountMaskUtil.mask(account.get("accountNo")));
 		}
 		accountSpinner.setData(accountNames);
-		accountSpinner.setText(accountNames.get(0));
+		accountSpinner.setText(accountNames.isEmpty() ? "" : accountNames.get(0));
 		startDateText = (TextView) findViewById(ViewIds.start_tv);
 		endDateText = (TextView) findViewById(ViewIds.end_tv);
 		startDateText.setText(DateUtil.startDate());

@@ -43,8 +43,9 @@ public class TicketsActivity extends BaseActivity implements View.OnClickListene
 	PassGuardEdit passwordInput;
 	GetCodeButton getCodeButton;
 
+	/** The chosen account; "" before a login (the server then asks for one). */
 	private String payAccount() {
-		return SessionStore.accounts.get(accountSpinner.getSeletedItem()).get("accountNo");
+		return SessionStore.accounts.isEmpty() ? "" : SessionStore.accounts.get(accountSpinner.getSeletedItem()).get("accountNo");
 	}
 
 	private void initOrder() {
@@ -72,7 +73,7 @@ public class TicketsActivity extends BaseActivity implements View.OnClickListene
 			accountNames.add(AccountMaskUtil.mask(account.get("accountNo")));
 		}
 		accountSpinner.setData(accountNames);
-		accountSpinner.setText(accountNames.get(0));
+		accountSpinner.setText(accountNames.isEmpty() ? "" : accountNames.get(0));
 	}
 
 	private void initPassword() {

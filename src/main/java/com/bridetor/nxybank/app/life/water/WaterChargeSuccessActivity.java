@@ -10,6 +10,7 @@ import com.common.base.BaseActivity;
 import com.common.session.SessionStore;
 import com.bridetor.nxybank.LayoutIds;
 import com.bridetor.nxybank.ViewIds;
+import com.bridetor.nxybank.app.life.nationphonerecharge.NationPhoneRechargeSelectActivity;
 import com.bridetor.nxybank.common.views.ButtonView;
 import com.bridetor.nxybank.common.views.TitleBar;
 
@@ -50,7 +51,7 @@ public class WaterChargeSuccessActivity extends BaseActivity implements View.OnC
 		if(v.getId() == ViewIds.btnBack){
 			ActivityNavigator.back(this);
 		}else if(v.getId() == ViewIds.btnDetail){
-			
+			ActivityNavigator.start(this, NationPhoneRechargeSelectActivity.class);
 		}
 	}
 	

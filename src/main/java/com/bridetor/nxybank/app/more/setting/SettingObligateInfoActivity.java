@@ -47,10 +47,10 @@ public class SettingObligateInfoActivity extends BaseActivity implements View.On
 		submitButton = (Button) findViewById(ViewIds.id_setting_obligate_info_button);
 		// 从session中取出预留信息
 		if ("null".equals(SessionStore.get("customerMessage"))) {
-			currentInfoView.setTextColor(ColorIds.c_gray_a);
+			currentInfoView.setTextColor(getResources().getColor(ColorIds.c_gray_a));
 			currentInfoView.setText("您在我行还没设置预留信息");
 		} else {
-			currentInfoView.setTextColor(ColorIds.c_black);
+			currentInfoView.setTextColor(getResources().getColor(ColorIds.c_black));
 			currentInfoView.setText(SessionStore.get("customerMessage"));
 		}
 		submitButton.setOnClickListener(this);
