@@ -63,6 +63,10 @@ public class TitleBar extends RelativeLayout {
 		subTitleBar.setVisibility(View.VISIBLE);
 	}
 
+	public String getSubTitle() {
+		return subTitleView.getText().toString();
+	}
+
 	public void setBackgroundDrawable(int resId) {
 		setBackgroundResource(resId);
 	}

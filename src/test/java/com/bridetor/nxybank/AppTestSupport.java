@@ -96,6 +96,15 @@ public final class AppTestSupport {
 		return intent == null ? null : start(intent);
 	}
 
+	/** The screens started since reset(), in order. */
+	public static List<Activity> screens() {
+		List<Activity> list = new ArrayList<>();
+		for (ActivityController<? extends Activity> c : controllers) {
+			list.add(c.get());
+		}
+		return list;
+	}
+
 	/** The activity comes to the front again (another one on top of it has closed). */
 	public static void show(Activity activity) {
 		for (ActivityController<? extends Activity> c : controllers) {

@@ -15,8 +15,8 @@ import com.common.view.ToastHelper;
 
 /**
  * The login reply: the customer's values and accounts go into SessionStore under the names the
- * screens read, then the main screen shows again. A refused login (HttpRequest has shown why)
- * gets a new captcha.
+ * screens read, then the screen under the login (the main screen) shows again. A refused login
+ * (HttpRequest has shown why) gets a new captcha.
  */
 class LoginResponseHandler implements JsonCallback {
 
@@ -51,7 +51,7 @@ class LoginResponseHandler implements JsonCallback {
 				SessionStore.accountList.add(map);
 			}
 			SessionStore.setLogin(Boolean.TRUE);
-			ActivityNavigator.home(activity);
+			ActivityNavigator.back(activity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			ToastHelper.showSuccess(activity, "后台数据解析，请联系服务器客服！");

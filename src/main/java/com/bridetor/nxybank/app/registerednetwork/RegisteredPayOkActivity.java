@@ -23,9 +23,8 @@ public class RegisteredPayOkActivity extends BaseActivity implements View.OnClic
 		((TextView) findViewById(id)).setText(String.valueOf(text));
 	}
 
-	/** Closes the pay flow: this screen, the confirmation and the order screen. */
 	void closeActivity() {
-		ActivityNavigator.back(this, 3);
+		ActivityNavigator.finishActivity(this);
 	}
 
 	@Override

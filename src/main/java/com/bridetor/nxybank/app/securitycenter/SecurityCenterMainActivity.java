@@ -19,6 +19,7 @@ import com.bridetor.nxybank.app.more.setting.SettingAccountSafeguardActivity;
 import com.bridetor.nxybank.app.more.setting.SettingObligateInfoActivity;
 import com.bridetor.nxybank.app.more.setting.SettingTransactionPasswordActivity;
 import com.bridetor.nxybank.app.more.setting.SettingUpdateNameActivity;
+import com.bridetor.nxybank.app.more.setting.SettingUpdatePasswordActivity;
 import com.bridetor.nxybank.common.views.TitleBar;
 
 /**
@@ -117,7 +118,7 @@ public class SecurityCenterMainActivity extends BaseActivity implements View.OnC
 	                }else
 	                if (id == ViewIds.sec_change_password)
 	                {
-                        ActivityNavigator.start(this, SecurityChangePasswordActivity.class);
+                        ActivityNavigator.start(this, SettingUpdatePasswordActivity.class);
 	                }else
 	                	if (id == ViewIds.sec_change_transaction_password)
 	                	{

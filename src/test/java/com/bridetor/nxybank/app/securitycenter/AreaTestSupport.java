@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
+import android.widget.AdapterView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -18,29 +19,36 @@ import org.robolectric.Robolectric;
 
 import bankserver.BankServer;
 
-import com.bridetor.nxybank.ViewIds;
-import com.bridetor.nxybank.app.login.LoginActivity;
+import com.bridetor.nxybank.AppTestSupport;
+import com.bridetor.nxybank.R;
 import com.common.base.HttpRequest;
 import com.common.base.JsonCallback;
-import com.common.session.SessionStore;
 
-/** Security-center and financing tests: the server, a login through LoginActivity, waiting, next screens. */
+/** Security-center and financing tests: the start from the main screen, waiting, next screens, server calls. */
 public final class AreaTestSupport {
 	public static BankServer server;
 
-	/** A fresh server and a login of zhangsan (mobile number, as LoginActivity opens). */
-	public static void startAndLogin() throws Exception {
-		server = BankServer.start();
-		System.setProperty("bank.url", server.url());
-		SessionStore.clear();
-		SessionStore.setLogin(false);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		waitFor(() -> server.lastCaptcha != null);
-		((EditText) login.findViewById(ViewIds.acc_name)).setText("13800138001");
-		((EditText) login.findViewById(ViewIds.acc_psw)).setText("111111");
-		((EditText) login.findViewById(ViewIds.acc_code)).setText(server.lastCaptcha);
-		login.findViewById(ViewIds.login).performClick();
-		waitFor(SessionStore::isLoggedIn);
+	/**
+	 * A fresh server; from the launcher to the main screen, logged in as zhangsan (AppTestSupport);
+	 * then the entry of this title in the main screen's 手机银行 grid: the screen it opened.
+	 */
+	public static Activity fromMain(String title) throws Exception {
+		AppTestSupport.reset();
+		server = AppTestSupport.server;
+		Activity main = AppTestSupport.login();
+		AdapterView<?> grid = (AdapterView<?>) main.findViewById(R.id.bank_grid);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (title.equals(((Map<?, ?>) grid.getAdapter().getItem(i)).get("title"))) {
+				grid.performItemClick(null, i, i);
+			}
+		}
+		return AppTestSupport.next();
+	}
+
+	/** Stops the server, so that the next test starts with the data file's state. */
+	public static void stop() {
+		server.stop();
+		AppTestSupport.server = null;
 	}
 
 	/** Delivers replies on the main looper until cond holds (at most ~10 s). */

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Payment-record rows (orderSubmitTime, amount, orderState of each record map), used by the water
+ * Payment-record rows (remark, orderSubmitTime, amount, orderState of each record map), used by the water
  * record list.
  */
 public class FiniteTvFeeAdapter extends BaseAdapter {
@@ -49,7 +49,7 @@ public class FiniteTvFeeAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(LayoutIds.item_finite_list, null);
 		}
 		Map<String, String> record = records.get(position);
-		((TextView) convertView.findViewById(ViewIds.tv_type)).setText("缴费");
+		((TextView) convertView.findViewById(ViewIds.tv_type)).setText(record.get("remark"));
 		((TextView) convertView.findViewById(ViewIds.tv_date)).setText(DateUtil.formatDate(record.get("orderSubmitTime")));
 		((TextView) convertView.findViewById(ViewIds.tv_payMoney)).setText("-" + record.get("amount"));
 		((TextView) convertView.findViewById(ViewIds.tv_status)).setText(record.get("orderState"));

@@ -1,0 +1,64 @@
+package com.bridetor.nxybank.app.life.broadband;
+
+import static com.bridetor.nxybank.AppTestSupport.*;
+import static com.bridetor.nxybank.app.life.BillTestSupport.*;
+import static org.junit.Assert.*;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+
+import cn.passguard.PassGuardEdit;
+
+import com.bridetor.nxybank.ViewIds;
+import com.common.base.ActivityNavigator;
+
+@RunWith(RobolectricTestRunner.class)
+public class BroadBandTest {
+	@Before
+	public void setUp() throws Exception {
+		reset();
+	}
+
+	@After
+	public void tearDown() {
+		PassGuardEdit.licenseForTest(false);
+	}
+
+	@Test
+	public void payFromTheFirstScreen() throws Exception {
+		ActivityNavigator.start(login(), BroadBandMainActivity.class);
+		BroadBandMainActivity m = (BroadBandMainActivity) opened();
+		pick(m.citySpinner, 0);
+		assertEquals("武汉电信宽带", text(m, ViewIds.b_business_unit));
+		m.paymentNumInput.setText("02788001234");
+		m.findViewById(ViewIds.btnBroadBandNext).performClick();
+		BroadBandSecondActivity second = (BroadBandSecondActivity) opened();
+		assertEquals("120.00", text(second, ViewIds.payBroadBandMoney));
+		BigDecimal before = balance(second, "6230910100000000011");
+		second.findViewById(ViewIds.btnBroadBandSec).performClick();
+		BroadBandThirActivity thir = (BroadBandThirActivity) opened();
+		thir.payAmountInput.setText("");
+		thir.findViewById(ViewIds.btnBroadBandThir).performClick();
+		assertEquals("请输入缴费金额！", ShadowToast.getTextOfLatestToast());
+		thir.payAmountInput.setText("120.00");
+		thir.findViewById(ViewIds.btnBroadBandThir).performClick();
+		BroadBandOKActivity ok = (BroadBandOKActivity) opened();
+		PassGuardEdit.licenseForTest(true);
+		ok.confirmCodeInput.setText(server.lastSms);
+		ok.passwordEdit.setText("123456");
+		ok.findViewById(ViewIds.btnzfqrNext).performClick();
+		Activity success = opened();
+		assertEquals("您已为手机号码13800138001的用户缴宽带费¥120.00", text(success, ViewIds.tvContent));
+		assertEquals(before.subtract(new BigDecimal("120.00")), balance(success, "6230910100000000011"));
+		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "02788001234", "chargeItem", "B4201")
+				.getJSONArray("iFeeInfos").getJSONObject(0).getString("payAmount"));
+	}
+}

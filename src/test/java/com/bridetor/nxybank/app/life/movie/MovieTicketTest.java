@@ -1,0 +1,147 @@
+package com.bridetor.nxybank.app.life.movie;
+
+import static com.bridetor.nxybank.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.passguard.PassGuardEdit;
+
+import com.bridetor.nxybank.R;
+import com.bridetor.nxybank.ViewIds;
+import com.common.base.HttpRequest;
+import com.common.base.JsonCallback;
+import com.common.session.SessionStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieTicketTest {
+	@Before
+	public void setUp() throws Exception {
+		reset();
+		PassGuardEdit.licenseForTest(false);
+	}
+
+	/** Logged in, from the life tab's movie button. */
+	static Activity open() throws Exception {
+		Activity main = login();
+		main.findViewById(R.id.movie_ticket).performClick();
+		Activity tickets = next();
+		idle();
+		return tickets;
+	}
+
+	/** One server action in the app's session; the reply, null when refused. */
+	public static JSONObject ask(Activity a, String action, String... fields) {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		for (int i = 0; i < fields.length; i += 2) {
+			params.add(new BasicNameValuePair(fields[i], fields[i + 1]));
+		}
+		final JSONObject[] reply = new JSONObject[1];
+		HttpRequest request = new HttpRequest();
+		request.send(a, action, params);
+		request.setCallback(new JsonCallback() {
+			public void onResponse(JSONObject json) {
+				reply[0] = json;
+			}
+		});
+		idle();
+		return reply[0];
+	}
+
+	public static String balance(Activity a, String accountNo) throws Exception {
+		return ask(a, "iosAccountQuery.do", "accountNo", accountNo).getJSONArray("iSubAccountInfos").getJSONObject(0)
+				.getString("balanceAvailable");
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void buyTicketsThenFindTheOrder() throws Exception {
+		MovieTicketActivity tickets = (MovieTicketActivity) open();
+		assertEquals("武汉江汉路电影城", text(tickets, ViewIds.cinemaName));
+		assertEquals(3, tickets.movieList.size());
+		// the city in the sub-title, changed through the list dialog
+		assertEquals("武汉", tickets.titleBar.getSubTitle());
+		tickets.findViewById(ViewIds.subTitleBar).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.list)).performItemClick(null, 1, 1);
+		idle();
+		assertEquals("宜昌", tickets.titleBar.getSubTitle());
+		assertEquals("宜昌夷陵影城", text(tickets, ViewIds.cinemaName));
+		assertEquals(2, tickets.movieList.size());
+
+		ListView movies = (ListView) tickets.findViewById(ViewIds.list);
+		movies.getAdapter().getView(0, null, movies).findViewById(ViewIds.movieSelect).performClick();
+		MovieMatchesActivity matches = (MovieMatchesActivity) next();
+		idle();
+		assertEquals(3, matches.allData.size()); // one show a day, three days
+		assertEquals(1, matches.planList.size());
+		matches.tabHost.setCurrentTab(2);
+		assertTrue(matches.planList.get(0).get("featureTime").endsWith("18:00"));
+		ListView plans = (ListView) matches.findViewById(ViewIds.list);
+		plans.getAdapter().getView(0, null, plans).findViewById(ViewIds.movieSelect).performClick();
+
+		MovieSeatsActivity seats = (MovieSeatsActivity) next();
+		idle();
+		AdapterView<?> map = (AdapterView<?>) seats.findViewById(ViewIds.seatLayout);
+		assertEquals(48, seats.seatList.size());
+		map.performItemClick(null, 19, 19); // 3-4 is sold: refused
+		assertEquals(0, seats.selectedSeats.size());
+		map.performItemClick(null, 42, 42); // lover seat 6-3 takes 6-4 with it
+		assertEquals(2, seats.selectedSeats.size());
+		map.performItemClick(null, 0, 0);
+		map.performItemClick(null, 1, 1);
+		map.performItemClick(null, 2, 2); // a fifth seat: refused
+		assertEquals("1次最多购买4张！", ShadowToast.getTextOfLatestToast());
+		assertEquals(4, seats.selectedSeats.size());
+		assertEquals("（剩余39个座位）", text(seats, ViewIds.leftSeats));
+		seats.findViewById(ViewIds.confirm).performClick();
+
+		TicketsActivity pay = (TicketsActivity) next();
+		idle();
+		String account = SessionStore.accounts.get(0).get("accountNo");
+		String before = balance(pay, account);
+		assertEquals("¥79.60", text(pay, ViewIds.orderAmount)); // 4 at the bank price 19.90
+		((EditText) pay.findViewById(ViewIds.phoneConfirmCode)).setText(server.lastSms);
+		((EditText) pay.findViewById(ViewIds.confirmCode)).setText("123456");
+		pay.findViewById(ViewIds.btnzfqrNext).performClick(); // licence in force: no secure output
+		assertEquals("请输入6-12位交易密码！", ShadowToast.getTextOfLatestToast());
+		PassGuardEdit.licenseForTest(true);
+		pay.findViewById(ViewIds.btnzfqrNext).performClick();
+		idle();
+		assertTrue(text(pay, ViewIds.tvContent).startsWith("购票成功"));
+		assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("79.60")).toPlainString(),
+				balance(pay, account));
+		String planId = seats.getIntent().getStringExtra("planId");
+		assertEquals("1", ask(pay, "movieSeats.do", "planId", planId).getJSONArray("iSeat").getJSONObject(42)
+				.getString("seatState"));
+
+		// orders: the title's order button, then the query
+		tickets.findViewById(ViewIds.rightBar).performClick();
+		OrderInquiryActivity inquiry = (OrderInquiryActivity) next();
+		inquiry.findViewById(ViewIds.btn_query).performClick();
+		OrderListActivity list = (OrderListActivity) next();
+		idle();
+		ListView orders = (ListView) list.findViewById(ViewIds.list);
+		// newest first, after the list's header row
+		assertEquals("¥79.60", ((TextView) orders.getAdapter().getView(1, null, orders).findViewById(ViewIds.orderAmount))
+				.getText().toString());
+	}
+}
