@@ -29,6 +29,9 @@ public final class PayeeTestSupport {
 		reset();
 		Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
 		submitLogin(login, "13800138001", "111111");
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			// the main screen the login returns to is not shown here
+		}
 		ActivityNavigator.startRequiringLogin(login, screen);
 		return next();
 	}
