@@ -85,7 +85,7 @@ public class ActivityNavigator {
 	}
 
 	public static void openActivity(Context context, Class<?> cls) {
-		start(context, cls);
+		startRequiringLogin(context, cls);
 	}
 
 	public static void openActivity(Context context, Class<?> cls, Bundle extras) {
@@ -117,11 +117,11 @@ public class ActivityNavigator {
 	}
 
 	public static void navigateForward(Context context, Class<?> cls) {
-		start(context, cls);
+		startRequiringLogin(context, cls);
 	}
 
 	public static void startActivityFromRight(Context context, Class<?> cls) {
-		start(context, cls);
+		startRequiringLogin(context, cls);
 	}
 
 	// ---- close the current screen

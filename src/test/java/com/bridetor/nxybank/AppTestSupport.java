@@ -36,7 +36,7 @@ public final class AppTestSupport {
 	private AppTestSupport() {
 	}
 
-	/** Starts the server once; forgets the session, the screen stack and the open dialog. */
+	/** Starts the server once; forgets the session, the screen stack and the last dialog. */
 	public static void reset() throws Exception {
 		if (server == null) {
 			server = BankServer.start();
@@ -47,7 +47,10 @@ public final class AppTestSupport {
 		Field stack = ActivityNavigator.class.getDeclaredField("stack");
 		stack.setAccessible(true);
 		((List<?>) stack.get(null)).clear();
-		DialogUtil.dismiss();
+		// the last test's dialog belongs to a window that is gone: forget it
+		Field dialog = DialogUtil.class.getDeclaredField("dialog");
+		dialog.setAccessible(true);
+		dialog.set(null, null);
 		controllers.clear();
 	}
 

@@ -109,7 +109,7 @@ public class MainScreenTest {
 		assertEquals("SafetyTipsActivity", tap(main, R.id.love_grid, "安全提示"));
 		assertEquals("LoginActivity", tap(main, R.id.love_grid, "行内转账"));
 		assertEquals("暂未开放，敬请期待！", tap(main, R.id.love_grid, "宽带缴费"));
-		assertEquals("ExternalTransferActivity", tap(main, R.id.bank_grid, "跨行快汇"));
+		assertEquals("LoginActivity", tap(main, R.id.bank_grid, "跨行快汇"));
 		assertEquals("暂未开放，敬请期待！", tap(main, R.id.bank_grid, "无卡取款"));
 		assertEquals("CdkllActivity", tap(main, R.id.more_listview, "存贷款利率"));
 		int[] life = { R.id.pavilion_ticket, R.id.phone_rechange, R.id.water_charge, R.id.movie_ticket, R.id.traffic_charge,

@@ -44,11 +44,9 @@ public class SideMenuTest {
 		main.findViewById(R.id.menu_icon).performClick();
 		assertEquals("LoginActivity", opened());
 		int[] rows = { R.id.endearmentSetting, R.id.proinfoSetting, R.id.pswSetting, R.id.transPswSetting, R.id.accountSetting };
-		String[] opens = { "SettingUpdateNameActivity", "SettingObligateInfoActivity", "SettingUpdatePasswordActivity",
-				"SettingTransactionPasswordActivity", "SettingAccountSafeguardActivity" };
-		for (int i = 0; i < rows.length; i++) {
-			main.findViewById(rows[i]).performClick();
-			assertEquals(opens[i], opened());
+		for (int row : rows) {
+			main.findViewById(row).performClick();
+			assertEquals("LoginActivity", opened());
 		}
 	}
 

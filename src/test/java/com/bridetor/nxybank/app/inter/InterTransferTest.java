@@ -73,7 +73,7 @@ public class InterTransferTest {
 		type(submit, ViewIds.confirmCode, "123456");
 		type(submit, ViewIds.dynamicPass1, first);
 		submit.findViewById(ViewIds.ok).performClick();
-		waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("短信验证码错误"));
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
 		submit.findViewById(ViewIds.ok).performClick();
 		waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);

@@ -121,6 +121,7 @@ public class SettingTest {
 
 	@Test
 	public void settingsListAndSecurityCenterRowsOpenTheScreens() throws Exception {
+		Activity main = login();
 		Activity list = Robolectric.buildActivity(SettingMainActivity.class).setup().get();
 		ListView listView = (ListView) list.findViewById(ViewIds.id_financing_listview);
 		Class<?>[] screens = { SettingUpdatePasswordActivity.class, SettingTransactionPasswordActivity.class,
@@ -129,7 +130,7 @@ public class SettingTest {
 			listView.performItemClick(null, i, i);
 			assertEquals(screens[i].getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 		}
-		Activity hub = tap(login(), R.id.bank_grid, "安全中心");
+		Activity hub = tap(main, R.id.bank_grid, "安全中心");
 		int[] rows = { ViewIds.endearmentSetting, ViewIds.sec_change_transaction_password, ViewIds.sec_reservation_info_set,
 				ViewIds.sec_account_protection };
 		Class<?>[] rowScreens = { SettingUpdateNameActivity.class, SettingTransactionPasswordActivity.class,
