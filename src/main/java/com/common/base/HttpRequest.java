@@ -32,6 +32,11 @@ import com.common.view.ToastHelper;
  * attach the callback.
  */
 public class HttpRequest {
+	/** Calls go to the server one at a time, in the order they were made, and reply in that order. */
+	private static final Object ORDER = new Object();
+	private static long issued;
+	private static long served;
+
 	static final String NETWORK_ERROR = "网络连接失败，请检查网络后重试";
 	static final String BAD_REPLY = "服务器返回数据有误，请稍后重试";
 	/** Connect and read timeout of every call, in milliseconds. */
@@ -115,23 +120,37 @@ public class HttpRequest {
 		}
 		final Dialog loading = LoadingDialog.show(context);
 		final Handler main = new Handler(Looper.getMainLooper());
+		final long ticket;
+		synchronized (ORDER) {
+			ticket = issued++;
+		}
 		new Thread() {
 			@Override
 			public void run() {
 				String reply = null;
 				try {
-					reply = new String(call(url, body.getBytes("UTF-8")), "UTF-8");
-				} catch (IOException e) {
-					reply = null;
-				}
-				final String text = reply;
-				main.post(new Runnable() {
-					@Override
-					public void run() {
-						LoadingDialog.dismiss(loading);
-						deliver(context, text);
+					synchronized (ORDER) {
+						while (served != ticket) {
+							ORDER.wait();
+						}
 					}
-				});
+					reply = new String(call(url, body.getBytes("UTF-8")), "UTF-8");
+				} catch (IOException | InterruptedException e) {
+					reply = null;
+				} finally {
+					final String text = reply;
+					main.post(new Runnable() {
+						@Override
+						public void run() {
+							LoadingDialog.dismiss(loading);
+							deliver(context, text);
+						}
+					});
+					synchronized (ORDER) {
+						served++;
+						ORDER.notifyAll();
+					}
+				}
 			}
 		}.start();
 	}
