@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 宽带缴费: checks the typed amount, submits the bill for confirmation, and on the reply opens
+ * 宽带缴费: checks the amount shown, submits the bill for confirmation, and on the reply opens
  * BroadBandOKActivity.
  */
 class BroadBandPayClickListener implements View.OnClickListener, JsonCallback {
@@ -38,7 +38,7 @@ class BroadBandPayClickListener implements View.OnClickListener, JsonCallback {
 			activity.payAmountInput.setText("");
 		} else {
 			Bundle bundle = activity.getIntent().getExtras();
-			Map<String, String> account = SessionStore.accountList.get(SessionStore.currentAccountIndex);
+			Map<String, String> account = SessionStore.accountList.get(SessionStore.currentAccount);
 			List<BasicNameValuePair> values = new ArrayList<BasicNameValuePair>();
 			values.add(new BasicNameValuePair("cityCode", bundle.getString("cityCode")));
 			values.add(new BasicNameValuePair("payAccount", bundle.getString("payAccount")));
@@ -74,8 +74,8 @@ class BroadBandPayClickListener implements View.OnClickListener, JsonCallback {
 	}
 
 	/**
-	 * The confirmed bill. price carries the typed amount behind a "¥", which BroadBandOKActivity
-	 * drops again.
+	 * The confirmed bill. price carries the bill's amount (the one paid) behind a "¥", which
+	 * BroadBandOKActivity drops again.
 	 */
 	@Override
 	public void onResult(JSONObject json) {
@@ -94,7 +94,7 @@ class BroadBandPayClickListener implements View.OnClickListener, JsonCallback {
 			bundle.putString("platForm", json.getString("platForm"));
 			bundle.putString("chargeItem", json.getString("chargeItem"));
 			bundle.putString("payAmount", activity.getIntent().getStringExtra("payAmount"));
-			bundle.putString("price", "¥" + activity.payAmountInput.getText().toString().trim());
+			bundle.putString("price", "¥" + activity.getIntent().getStringExtra("payAmount"));
 			ActivityNavigator.start(activity, BroadBandOKActivity.class, bundle);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -76,7 +76,7 @@ public class BroadBandThirActivity extends Activity {
 			customerNameView.setText(bundle.getString("customerName"));
 			taxNumView.setText(bundle.getString("taxPayNm"));
 			companyNameView.setText(bundle.getString("companyName"));
-			// The amount is prefilled from the previous step but can still be edited.
+			// The amount is the bill's from the previous step; the field is not editable.
 			payAmountInput.setText(bundle.getString("payAmount"));
 		}
 

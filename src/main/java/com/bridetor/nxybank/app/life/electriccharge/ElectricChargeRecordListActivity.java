@@ -70,7 +70,8 @@ public class ElectricChargeRecordListActivity extends Activity {
 	private void initListView() {
 		listView = (XListView) findViewById(ViewIds.list);
 		// This check runs before records is replaced below. On creation records starts empty, so
-		// pull-to-load begins disabled.
+		// pull-to-load begins disabled; ElectricChargeRecordListResponseHandler enables it once
+		// records exist.
 		if (records.size() != 0) {
 			listView.setPullLoadEnable(true);
 		} else {

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Each response replaces the activity's records instead of appending to them.
+ * Each response appends to the activity's records; the refresh listener clears them first.
  */
 class ElectricChargeRecordListResponseHandler implements JsonCallback {
 	final ElectricChargeRecordListActivity activity;
@@ -22,15 +22,13 @@ class ElectricChargeRecordListResponseHandler implements JsonCallback {
 
 	@Override
 	public void onResult(JSONObject ret) {
-		// The records and the session fee cache are cleared even when ret is null. The adapter is
-		// notified only for non-null replies.
-		activity.records.clear();
+		// The session fee cache is cleared even when ret is null. The adapter is notified only for
+		// non-null replies.
 		SessionStore.feeRecordCache.clear();
 		if (ret != null) {
 			try {
 				JSONArray jsonArray = ret.getJSONArray("iFeeRecord");
-				// An empty array shows a toast, and the adapter is still notified, so the list
-				// empties.
+				// An empty array shows a toast, and the adapter is still notified.
 				if(jsonArray.length()==0){
 					ToastHelper.showSuccess(activity, "对不起，没有查询到缴费记录！");
 				}
@@ -57,6 +55,7 @@ class ElectricChargeRecordListResponseHandler implements JsonCallback {
 			}
 			// This runs after the catch, so a partial parse is still displayed.
 			activity.adapter.notifyDataSetChanged();
+			activity.listView.setPullLoadEnable(activity.records.size() != 0);
 		}
 		// Both indicators are always stopped, even for a null reply, so the list never stays in
 		// its loading state.

@@ -49,7 +49,7 @@ public class FixPhoneThirActivity extends BaseActivity {
 		((TextView) findViewById(ViewIds.fixphonethir_name)).setText(bundle.getString("customerName"));
 		((TextView) findViewById(ViewIds.fixphonethir_num)).setText(bundle.getString("taxPayNm"));
 		((TextView) findViewById(ViewIds.business)).setText(bundle.getString("companyName"));
-		// The amount due is prefilled and can still be edited.
+		// The amount due is prefilled; the field is not editable.
 		payAmountInput = (EditText) findViewById(ViewIds.fixphonethir_paymoney);
 		payAmountInput.setText(bundle.getString("payAmount"));
 		ButtonView nextButton = (ButtonView) findViewById(ViewIds.btnfixphoneThir);

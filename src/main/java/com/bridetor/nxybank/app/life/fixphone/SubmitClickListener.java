@@ -44,7 +44,7 @@ class SubmitClickListener implements View.OnClickListener {
                         " 您的账户不支持短信验证，无法进行交易!");
             } else {
                 // The button is disabled before the request goes out, so a second tap cannot post
-                // again. SubmitPayCallback re-enables it only for a non-null reply.
+                // again. SubmitPayCallback re-enables it when the reply arrives.
                 submitActivity.nextButton.setEnabled(false);
                 Intent intent=submitActivity.getIntent();
                 List<NameValuePair> params = new ArrayList<NameValuePair>();

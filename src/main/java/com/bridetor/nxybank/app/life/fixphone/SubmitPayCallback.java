@@ -57,9 +57,11 @@ class SubmitPayCallback implements JsonCallback {
             bundle.putString("price", intent.getStringExtra("price"));
             ActivityNavigator.startActivity(submitClick.submitActivity, FixPhoneSuccessActivity.class, bundle);
         } else {
-            // On a null reply both inputs are cleared, so the user has to enter them again.
+            // On a null reply both inputs are cleared and the button enabled again, so the user
+            // can enter them again and retry.
             submitClick.submitActivity.passwordEdit.clearInput();
             submitClick.submitActivity.confirmCodeInput.setText("");
+            submitClick.submitActivity.nextButton.setEnabled(true);
         }
     }
 }

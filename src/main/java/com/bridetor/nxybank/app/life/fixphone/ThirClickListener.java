@@ -16,7 +16,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Handles the amount step. It checks the typed amount, then posts the order for confirmation,
+ * Handles the amount step. It checks the amount shown, then posts the order for confirmation,
  * using extras passed in from the previous screen.
  */
 class ThirClickListener implements View.OnClickListener {
@@ -75,8 +75,8 @@ class ThirClickListener implements View.OnClickListener {
 			params.add(new BasicNameValuePair ("payAmountshow",intent.getStringExtra("payAmount")));
 			// balanceshow is always sent as "0.00".
 			params.add(new BasicNameValuePair ("balanceshow","0.00"));
-        	// The typed amount is not among the params. ThirPayCallback reads it from
-        	// payAmountInput and passes it on as price.
+        	// The shown amount is not among the params. ThirPayCallback passes the "payAmount"
+        	// extra on as price.
         	HttpRequest request = new HttpRequest();
         	request.send(thirActivity, "006203_iosPayInfo_goSub.do", params);
         	// The intent is handed to the callback so it can forward the "payAmount" extra.

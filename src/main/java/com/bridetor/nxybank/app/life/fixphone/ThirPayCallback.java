@@ -69,9 +69,9 @@ class ThirPayCallback implements JsonCallback {
         bundle.putString("payAmount", intent.getStringExtra("payAmount"));
         bundle.putString("platForm", thirClick.thirActivity.payerFlag);
         bundle.putString("chargeItem", thirClick.thirActivity.payerRegion);
-        // price is the amount typed on this screen. It is stored under the key "price", which is
+        // price is the bill's amount, the one paid. It is stored under the key "price", which is
         // the key SubmitPayCallback reads from its activity's intent.
-        bundle.putString("price", thirClick.thirActivity.payAmountInput.getText().toString());
+        bundle.putString("price", intent.getStringExtra("payAmount"));
         ActivityNavigator.startActivity(thirClick.thirActivity, FixPhoneSubmitActivity.class, bundle);
     }
 }

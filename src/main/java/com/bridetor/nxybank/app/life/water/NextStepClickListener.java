@@ -55,10 +55,10 @@ class NextStepClickListener implements android.view.View.OnClickListener {
 		secondBundle.putString("customerName", activity.customerName);
 		secondBundle.putString("taxPayNm", activity.paymentNumView.getText().toString());
 		secondBundle.putString("companyName", activity.companyName);
-		// Same scaling as ChargeFeeCallback, so 1050 becomes 10.5. Any 元 in the formatted text is
-		// removed so the next screen gets a plain amount.
+		// Same scaling as ChargeFeeCallback, so 1050 becomes 10.5. Any 元 and thousands comma in the
+		// formatted text are removed so the next screen gets a plain amount.
 		secondBundle.putString("payAmount",AmountFormatter.format(((Float.parseFloat(activity.payAmount)/100)+""))
-				.replace("元",""));	
+				.replace("元","").replace(",",""));	
 		secondBundle.putString("chargeItem", bundle.getString("chargeItem"));
 		// chargeItemList holds the city's water charge items; the first one's platform is used.
 		secondBundle.putString("platForm",

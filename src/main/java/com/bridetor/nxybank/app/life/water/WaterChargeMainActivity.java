@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.message.BasicNameValuePair;
-import org.json.JSONObject;
 
 /**
  * First step of water-fee payment: the city, its water company and the payment number.
@@ -65,11 +64,6 @@ public class WaterChargeMainActivity extends BaseActivity {
 	 * One map per company reply entry: companyName, chargeItem, flag, feeFlag.
 	 */
 	List<Map<String, String>> chargeItems = new ArrayList<Map<String, String>>();
-	/**
-	 * Company queries still to answer: their city codes and indices.
-	 */
-	private final List<String> queuedCities = new ArrayList<String>();
-	private final List<Integer> queuedIndexes = new ArrayList<Integer>();
 
 	private void initTitleBar() {
 		titleBar = (TitleBar) findViewById(ViewIds.title);
@@ -103,34 +97,16 @@ public class WaterChargeMainActivity extends BaseActivity {
 	}
 
 	/**
-	 * 公共事业单位查询 for the city in cityCode at the time of the call. The queries go out one after
-	 * another, so their replies add to chargeItems in the order of the calls (city order).
+	 * 公共事业单位查询 for the city in cityCode at the time of the call. HttpRequest replies in the
+	 * order of the calls, so the replies add to chargeItems in city order.
 	 */
 	void loadChargeItems(int index) {
-		queuedCities.add(cityCode);
-		queuedIndexes.add(index);
-		if (queuedCities.size() == 1) {
-			queryCompanies();
-		}
-	}
-
-	private void queryCompanies() {
 		List<BasicNameValuePair> values = new ArrayList<BasicNameValuePair>();
 		values.add(new BasicNameValuePair("chargeItem", "1"));
-		values.add(new BasicNameValuePair("cityCode", queuedCities.get(0)));
+		values.add(new BasicNameValuePair("cityCode", cityCode));
 		HttpRequest request = new HttpRequest();
 		request.send(this, "iosGoQueryChargeItemComtty.do", values);
-		request.setCallback(new WaterChargeCompanyQueryCallback(this, queuedIndexes.get(0)) {
-			@Override
-			public void onResponse(JSONObject response) {
-				super.onResponse(response);
-				queuedCities.remove(0);
-				queuedIndexes.remove(0);
-				if (!queuedCities.isEmpty()) {
-					queryCompanies();
-				}
-			}
-		});
+		request.setCallback(new WaterChargeCompanyQueryCallback(this, index));
 	}
 
 	@Override

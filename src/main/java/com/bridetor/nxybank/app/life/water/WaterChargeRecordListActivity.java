@@ -71,7 +71,7 @@ public class WaterChargeRecordListActivity extends BaseActivity {
 		intent = this.getIntent();
 		listView = (XListView) findViewById(ViewIds.list);
 		// Load-more is enabled only once records exist. On first entry the list is empty, so only
-		// pull-to-refresh is on.
+		// pull-to-refresh is on until WaterChargeRecordQueryCallback has added the first page.
 		if (records.size() != 0) {
 			listView.setPullLoadEnable(true);
 		} else {

@@ -64,6 +64,7 @@ class WaterChargeRecordQueryCallback implements JsonCallback {
                 // callbacks later change that list and redraw through this adapter.
                 activity.adapter = new FiniteTvFeeAdapter(activity.records, activity);
                 activity.listView.setAdapter(activity.adapter);
+                activity.listView.setPullLoadEnable(activity.records.size() != 0);
 
             } catch (JSONException e) {
                 e.printStackTrace();

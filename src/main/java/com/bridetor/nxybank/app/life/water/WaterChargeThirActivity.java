@@ -12,8 +12,8 @@ import com.bridetor.nxybank.common.views.ButtonView;
 import com.bridetor.nxybank.common.views.TitleBar;
 
 /**
- * Third step of water-fee payment. It shows the values passed from NextStepClickListener and lets
- * the user edit the amount before submitting.
+ * Third step of water-fee payment. It shows the values passed from NextStepClickListener, the
+ * amount being the bill's (not editable), before submitting.
  */
 public class WaterChargeThirActivity extends Activity {
 
@@ -132,8 +132,7 @@ public class WaterChargeThirActivity extends Activity {
 			companyView.setText(bundle.getString("companyName"));
 		}
 		
-		// payAmount arrives already divided by 100 and formatted, with 元 removed, so it can be
-		// edited as a plain number.
+		// payAmount arrives already divided by 100 as a plain number, with 元 and commas removed.
 		if(!TextUtils.isEmpty(bundle.getString("payAmount"))){
 			amountEdit.setText(bundle.getString("payAmount"));
 		}

@@ -74,8 +74,8 @@ class WaterChargeThirResponseCallback implements JsonCallback {
         params.putString("payAmount", extras.getString("payAmount"));
         params.putString("platForm", extras.getString("platForm"));
         params.putString("chargeItem", submitListener.activity.cityCode);
-        // price is the amount text exactly as typed, untrimmed.
-        params.putString("price", submitListener.activity.amountEdit.getText().toString());
+        // price is the bill's amount, the one paid.
+        params.putString("price", extras.getString("payAmount"));
         Logger.error("qgy", "chargeItem==" + submitListener.activity.cityCode);
         ActivityNavigator.start(submitListener.activity,
                            WaterChargeOkActivity.class, params);

@@ -51,7 +51,7 @@ class WaterChargeThirSubmitListener implements View.OnClickListener {
 			
 			HttpRequest request = new HttpRequest();
 			List<BasicNameValuePair> values = new ArrayList<BasicNameValuePair>();
-			// Apart from the fixed values, every field comes from the incoming extras; the typed
+			// Apart from the fixed values, every field comes from the incoming extras; the shown
 			// amount itself is not sent. The bank name and bank number are read from accountList
 			// at SessionStore.selectedIndex, so that index must be valid there.
 			values.add(new BasicNameValuePair("cityCode", bundle

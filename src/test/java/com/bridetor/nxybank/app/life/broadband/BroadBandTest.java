@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 
@@ -45,10 +44,7 @@ public class BroadBandTest {
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnBroadBandSec).performClick();
 		BroadBandThirActivity thir = (BroadBandThirActivity) opened();
-		thir.payAmountInput.setText("");
-		thir.findViewById(ViewIds.btnBroadBandThir).performClick();
-		assertEquals("请输入缴费金额！", ShadowToast.getTextOfLatestToast());
-		thir.payAmountInput.setText("120.00");
+		assertFalse(thir.payAmountInput.isEnabled());
 		thir.findViewById(ViewIds.btnBroadBandThir).performClick();
 		BroadBandOKActivity ok = (BroadBandOKActivity) opened();
 		PassGuardEdit.licenseForTest(true);

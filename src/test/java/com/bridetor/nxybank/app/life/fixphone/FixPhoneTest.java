@@ -49,6 +49,7 @@ public class FixPhoneTest {
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnfixphoneSec).performClick();
 		FixPhoneThirActivity thir = (FixPhoneThirActivity) opened();
+		assertFalse(thir.payAmountInput.isEnabled());
 		thir.findViewById(ViewIds.btnfixphoneThir).performClick();
 		FixPhoneSubmitActivity submit = (FixPhoneSubmitActivity) opened();
 		PassGuardEdit.licenseForTest(true);

@@ -5,6 +5,9 @@ import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +61,7 @@ public class WaterChargeTest {
 		second.findViewById(ViewIds.btnwaterSec).performClick();
 		WaterChargeThirActivity thir = (WaterChargeThirActivity) opened();
 		assertEquals("6230910100000000029", text(thir, ViewIds.paywaterAccount));
+		assertFalse(thir.amountEdit.isEnabled());
 		thir.findViewById(ViewIds.btnwaterThir).performClick();
 		WaterChargeOkActivity ok = (WaterChargeOkActivity) opened();
 		ok.phoneCodeEdit.setText(server.lastSms);
@@ -92,6 +96,26 @@ public class WaterChargeTest {
 		assertEquals("52.30元", text(detail, ViewIds.pay_amount));
 		assertEquals("10010001", text(detail, ViewIds.user_number));
 		assertEquals("交易成功", text(detail, ViewIds.transaction_status));
+	}
+
+	@Test
+	public void loadMoreAppendsTheNextPage() throws Exception {
+		Activity query = favourite(login(), "缴费查询");
+		for (int i = 0; i < 21; i++) {
+			call(query, "iosSendMessageCode.do", "payAccount", "6230910100000000029");
+			call(query, "006203_iosPayInfo_Sub.do", "businessCode", "006601", "payAccount", "6230910100000000029", "taxPayNm",
+					"10010002", "chargeItem", "W4201", "payAmount", "1", "dynamicPass1", server.lastSms, "confirmCode", "123456");
+		}
+		pick(query.findViewById(ViewIds.fenLei), 9);
+		pick(query.findViewById(ViewIds.payAccount), 1);
+		query.findViewById(ViewIds.btn_query).performClick();
+		WaterChargeRecordListActivity list = (WaterChargeRecordListActivity) opened();
+		List<Map<String, String>> first = new ArrayList<Map<String, String>>(list.records);
+		assertEquals(20, first.size());
+		list.findViewById(ViewIds.xlistview_footer_content).performClick();
+		idle();
+		assertTrue(list.records.size() > 20);
+		assertEquals(first, list.records.subList(0, 20));
 	}
 
 	@Test
