@@ -39,11 +39,6 @@ package bankserver;
  *                         |           |                                     |                                    | accountLastUse, accountNote, signFlag,
  *                         |           |                                     |                                    | openNodeNameSt}
  * chargeFee.do            | Transfer  | fee of a transfer to another bank   | payAmount                          | chargeFee
- * transferRecordQuery.do  | Transfer  | 转账查询: the customer's transfers   | beginDate, endDate, transferType   | iTransferRecord[] {transferFlowNo,
- *                         |           | made here, newest first, paged      | ("" all, inner, inter, external,   | transferType, transferDate, payAccount,
- *                         |           |                                     | agricultural), turnPage…           | payAccountName, recAccount,
- *                         |           |                                     |                                    | recAccountName, recBankName, payAmount,
- *                         |           |                                     |                                    | chargeFee, payRem, state ("00")}
  * payBookModify.do        | Payee     | changes a payee's name and alias    | recAccount, recAccountName, recAlias| the payee (as iPayBookInfo rows)
  * payBookDelete.do        | Payee     | deletes a payee                     | recAccount                         | recAccount
  * bankQuery.do            | Payee     | 查开户行/所属机构                    | bankType, cityCode, keyword,       | iBankInfo[] {bankName, unionBankNo,

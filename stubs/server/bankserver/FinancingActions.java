@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * "rates". Every transfer first takes a challenge from iosGetChallenge.do (one per session, spent by
  * the transfer). confirmCode, when not empty, must be the transaction password; dynamicPass1, when
  * sent, must be the session's SMS code. Money out of a fixed or 周周乐 sub-account before its end
- * date earns the current rate for the days held. Least amount into a deposit: 50.00.
+ * date earns the current rate for the days held. Least amount into a deposit: 50.00. A fixed or 周周乐
+ * sub-account whose balance reaches 0 is closed (leaves the card's sub-accounts).
  *
  * iosGetChallenge.do       | a challenge for the next transfer      | accountNo, amount                   | challenge
  * iosCurrent2fixed.do      | current → new fixed sub-account of     | accountNo (out, card), currencyType,| transferAmt, accountNo (the card),
@@ -108,7 +109,8 @@ final class FinancingActions {
             JSONArray subs = in.getJSONArray("subAccounts");
             JSONObject cur = Bank.subOfType(in, "000");
             String begin = Bank.today();
-            sub = new JSONObject(cur.toString()).put("subAccountNo", String.format("%04d", subs.length() + 1))
+            sub = new JSONObject(cur.toString()).put("subAccountNo",
+                    String.format("%04d", Integer.parseInt(subs.getJSONObject(subs.length() - 1).getString("subAccountNo")) + 1))
                     .put("accountType", weekly ? "004" : "001").put("accountKind", weekly ? "3" : "2")
                     .put("openDate", begin).put("interestBeginDate", begin).put("interestEndDate", endDate(begin, period))
                     .put("interestRate", rate).put("savePeriod", period).put("balance", "0.00").put("balanceAvailable", "0.00")
@@ -149,6 +151,9 @@ final class FinancingActions {
         BigDecimal interest = amount.multiply(new BigDecimal(rate)).multiply(BigDecimal.valueOf(Math.max(days, 0)))
                 .divide(new BigDecimal("36000"), 2, RoundingMode.HALF_UP);
         r.bank.move(out, sub, amount.negate(), in.getString("accountNo"), in.getString("accountName"), "定期转活期");
+        if (Bank.balance(sub).signum() == 0) {
+            out.getJSONArray("subAccounts").remove(Bank.list(out.getJSONArray("subAccounts")).indexOf(sub));
+        }
         r.bank.move(in, Bank.subOfType(in, "000"), amount.add(interest), out.getString("accountNo"), out.getString("accountName"),
                 "定期转活期");
         return reply(out, sub, amount).put("interest", Bank.money(interest));

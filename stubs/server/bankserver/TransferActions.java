@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -46,11 +45,6 @@ import org.json.JSONObject;
  * GET generateImage.do       | PNG with a new 4-digit confirmation    | recAccount, payAmount,               | image/png
  *                            | code for the agricultural confirm      | recAccountName, EMP_SID              |
  * chargeFee.do (chosen)      | the fee of a transfer to another bank  | payAmount                            | chargeFee
- * transferRecordQuery.do     | the customer's transfers made here      | beginDate, endDate (yyyyMMdd, may    | iTransferRecord[] {transferFlowNo, transferType
- *   (chosen; 转账查询)        | (newest first), paged                  | be empty), transferType ("" all,     | ("inner"/"inter"/"external"/"agricultural"),
- *                            |                                        | or one kind), turnPageBeginPos,      | transferDate, payAccount, payAccountName,
- *                            |                                        | turnPageShowNum                      | recAccount, recAccountName, recBankName, payAmount,
- *                            |                                        |                                      | chargeFee, payRem, state ("00" done)}, turnPageTotalNum
  */
 final class TransferActions {
     private TransferActions() {
@@ -76,7 +70,6 @@ final class TransferActions {
             return BankServer.png(160, 60, new Color(0x6A1B9A), r.session.imageCode);
         });
         s.on("chargeFee.do", r -> new JSONObject().put("chargeFee", Bank.money(r.bank.fee(Bank.amount(r.need("payAmount"))))));
-        s.on("transferRecordQuery.do", TransferActions::records);
     }
 
     /** Digits of a date field, cut to yyyyMMdd; "" when not sent. */
@@ -204,29 +197,15 @@ final class TransferActions {
 
     private static JSONObject otherBankConfirm(Req r) throws Exception {
         Map<String, String> p = pending(r, "otherBank");
-        r.checkSms("dynamicPass1");
         if (r.session.imageCode != null) {
             if (!r.session.imageCode.equals(r.get("confirmCode"))) {
                 throw new Fail("EBLN0044", "确认码错误");
             }
-            r.session.imageCode = null;
         } else {
             r.checkTransPassword("confirmCode");
         }
+        r.checkSms("dynamicPass1");
+        r.session.imageCode = null;
         return done(r, "otherBank", p);
-    }
-
-    private static JSONObject records(Req r) throws Exception {
-        String id = r.customer().getString("customerId");
-        List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject t : Bank.list(r.bank.arr("transfers"))) {
-            String kind = t.getString("transferType");
-            if (t.getString("customerId").equals(id) && inRange(t.getString("transferDate"), r)
-                    && (r.get("transferType").isEmpty() ? !kind.equals("payment") : r.get("transferType").equals(kind))) {
-                rows.add(0, Bank.without(t, "customerId"));
-            }
-        }
-        JSONArray page = Bank.page(rows, r);
-        return new JSONObject().put("iTransferRecord", page).put("turnPageTotalNum", String.valueOf(rows.size()));
     }
 }

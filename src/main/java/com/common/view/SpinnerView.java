@@ -46,6 +46,7 @@ public class SpinnerView extends LinearLayout {
 
 	public void setData(List<?> data) {
 		this.data = data;
+		selectedItem = 0;
 	}
 
 	public void setHint(String hint) {

@@ -45,7 +45,11 @@ public class AgriculturalTransferTest {
 		Activity submit = next();
 		idle();
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
-		type(submit, ViewIds.confirmCode, server.lastCaptcha);
+		type(submit, ViewIds.confirmCode, String.format("%04d", (Integer.parseInt(server.lastCaptcha) + 1) % 10000));
+		submit.findViewById(ViewIds.ok).performClick();
+		assertNull(next());
+		assertEquals("确认码错误", SessionStore.getValue("em"));
+		type(submit, ViewIds.confirmCode, server.lastCaptcha); // the same SMS code still holds
 		submit.findViewById(ViewIds.ok).performClick();
 
 		Activity success = next();

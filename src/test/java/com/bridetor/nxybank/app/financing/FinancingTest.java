@@ -113,7 +113,19 @@ public class FinancingTest {
 
 	@Test
 	public void fixedToCurrent() throws Exception {
-		FinancingTransitorilyLonginquityErActivity er = toEr(yi(1), "5000");
+		String challenge = call(menu, "iosGetChallenge.do", "accountNo", CARD).getString("challenge");
+		call(menu, "iosCurrent2fixed.do", "accountNo", CARD, "fixedAccountNo", CARD, "savingPeriod", "M06", "transferAmt", "50",
+				"challenge", challenge);
+		FinancingTransitorilyLonginquityYiActivity yi = yi(1);
+		waitFor(() -> yi.displayItems.size() == 2);
+		yi.accountSpinner.showOptions();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.list)).performItemClick(null, 1, 1); // 六个月
+		android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) yi.findViewById(ViewIds.viewpager);
+		cards.setCurrentItem(1);
+		cards.setCurrentItem(0); // a swipe away and back: the card's first deposit is the one shown
+		waitFor(() -> yi.displayItems.size() == 2);
+		((android.widget.ToggleButton) yi.findViewById(ViewIds.id_financing_transitorily_longinquity_allzhiqu_yes_no)).setChecked(true);
+		FinancingTransitorilyLonginquityErActivity er = toEr(yi, "1");
 		FinancingTransitorilyLonginquitySanActivity san = next(er, FinancingTransitorilyLonginquitySanActivity.class);
 		san.findViewById(ViewIds.id_financing_transitorily_longinquity_button_phone).performClick();
 		waitFor(() -> server.lastSms != null);
@@ -124,8 +136,9 @@ public class FinancingTest {
 		waitFor(() -> shadowOf(san).peekNextStartedActivity() != null);
 		FinancingTransitorilyLonginquityOkActivity ok = next(san, FinancingTransitorilyLonginquityOkActivity.class);
 		assertEquals("交易成功", text(ok, ViewIds.id_financing_transitorily_longinquity_isflag_content));
-		assertEquals("15000.00", sub(ok, "0002").getString("balanceAvailable"));
-		assertTrue(Double.parseDouble(sub(ok, "0001").getString("balanceAvailable")) > 57680.35);
+		assertNull(sub(ok, "0002")); // withdrawn in full: closed
+		assertEquals("50.00", sub(ok, "0004").getString("balanceAvailable"));
+		assertTrue(Double.parseDouble(sub(ok, "0001").getString("balanceAvailable")) > 72630.35);
 	}
 
 	@Test

@@ -81,6 +81,7 @@ public class GardenTicketTest {
 	@Test
 	public void bookPayViewAndDelayOnce() throws Exception {
 		Activity main = login();
+		int orders = Integer.parseInt(ask(main, "gardenOrderQuery.do").getString("turnPageTotalNum"));
 		PaymentDetailActivity detail = toPayment(main, 3);
 		String account = SessionStore.accounts.get(0).get("accountNo");
 		String before = balance(detail, account);
@@ -124,13 +125,13 @@ public class GardenTicketTest {
 		garden.findViewById(ViewIds.rightBar).performClick();
 		AllOrdersActivity all = (AllOrdersActivity) next();
 		idle();
-		assertEquals(3, all.orderList.size());
+		assertEquals(orders + 1, all.orderList.size());
 		new OrderListLoadMoreListener(all).onLoadMore();
 		idle();
 		assertEquals("没有更多记录！", ShadowToast.getTextOfLatestToast());
 		new OrderListRefreshListener(all).onRefresh();
 		idle();
-		assertEquals(3, all.orderList.size());
+		assertEquals(orders + 1, all.orderList.size());
 		ListView list = (ListView) all.findViewById(ViewIds.list);
 		list.performItemClick(null, 1, 1); // the newest, below the header row
 		DeferredSuccessActivity again = (DeferredSuccessActivity) next();
