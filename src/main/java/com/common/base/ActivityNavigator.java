@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.os.Bundle;
 import com.common.session.SessionStore;
 
 /**
- * Opens and closes screens. Keeps the stack of live screens (each BaseActivity registers itself) so
+ * Opens and closes screens. Keeps the stack of live screens (BaseActivity starts the tracking) so
  * that a flow can close its n screens at once or go back to the main screen. The screens call it
  * by several names: each name below is one of the jobs open / open for result / open requiring
  * login / close / close n / close n and open / back to main.
@@ -20,6 +21,7 @@ public class ActivityNavigator {
 	private static final List<Activity> stack = new ArrayList<Activity>();
 	private static Class<?> mainClass;
 	private static Class<?> loginClass;
+	private static Application tracked;
 
 	public static void setMainClass(Class<?> cls) {
 		mainClass = cls;
@@ -29,12 +31,31 @@ public class ActivityNavigator {
 		loginClass = cls;
 	}
 
-	static void register(Activity a) {
-		stack.add(a);
+	/**
+	 * Keeps every screen of the app, BaseActivity or not, in the stack from its creation to its
+	 * destruction. Once per application object (a test host makes a new one for each test).
+	 */
+	static void track(Application app) {
+		if (app != tracked) {
+			tracked = app;
+			app.registerActivityLifecycleCallbacks(new Tracker());
+		}
 	}
 
-	static void unregister(Activity a) {
-		stack.remove(a);
+	private static class Tracker implements Application.ActivityLifecycleCallbacks {
+		public void onActivityCreated(Activity a, Bundle state) {
+			stack.add(a);
+		}
+
+		public void onActivityDestroyed(Activity a) {
+			stack.remove(a);
+		}
+
+		public void onActivityStarted(Activity a) {}
+		public void onActivityResumed(Activity a) {}
+		public void onActivityPaused(Activity a) {}
+		public void onActivityStopped(Activity a) {}
+		public void onActivitySaveInstanceState(Activity a, Bundle state) {}
 	}
 
 	// ---- open

@@ -5,6 +5,9 @@ import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +74,25 @@ public class WaterChargeTest {
 		assertEquals(before.subtract(new BigDecimal("46.50")), balance(success, "6230910100000000029"));
 		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "10010001", "chargeItem", "W4201")
 				.getJSONArray("iFeeInfos").getJSONObject(0).getString("payAmount"));
+	}
+
+	@Test
+	public void homeFromTheConfirmScreenLeavesOnlyTheMainScreen() throws Exception {
+		Activity main = login();
+		main.findViewById(R.id.water_charge).performClick();
+		WaterChargeMainActivity m = (WaterChargeMainActivity) opened();
+		m.paymentNumEdit.setText("10010001");
+		m.findViewById(ViewIds.btnwaterNext).performClick();
+		opened().findViewById(ViewIds.btnwaterSec).performClick();
+		opened().findViewById(ViewIds.btnwaterThir).performClick();
+		opened().findViewById(ViewIds.leftBar).performClick();
+		List<Activity> open = new ArrayList<Activity>();
+		for (Activity a : screens()) {
+			if (!a.isFinishing()) {
+				open.add(a);
+			}
+		}
+		assertEquals(Collections.singletonList(main), open);
 	}
 
 	@Test
