@@ -788,6 +788,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (list != null) {
 			SessionStore.menuItems.clear();
 			SessionStore.menuItems.addAll(list);
+			allItems.clear();
+			allItems.addAll(list);
 
 		}
 
@@ -886,6 +888,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			menuWelcomeView.setText("点击登录");
 
 			flowerView.setVisibility(View.VISIBLE);
+			if (flowerView.isRecycled()) {
+				startFlowerAnimation();
+			}
 			loginClickView.setVisibility(View.VISIBLE);
 			cardDetailLayout.setVisibility(View.GONE);
 			balanceView.setText("");

@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.ViewIds;
+import com.bridetor.nxybank.app.login.LoginActivity;
+import com.common.base.ActivityNavigator;
 import com.common.session.SessionStore;
 
 /** The side menu, editing the favourites, logout and exit. */
@@ -65,18 +67,30 @@ public class SideMenuTest {
 		assertTrue(set.isFinishing());
 		show(main);
 		assertEquals("AccountInquiryActivity", tap(main, R.id.love_grid, "账户查询"));
-		// logout: confirm, then the login screen over the logged-out main screen
+		assertTrue(main.flowerView.isRecycled());
+		logout(main);
+		assertFalse(SessionStore.isLoggedIn());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.iv_login_click).getVisibility());
+		assertEquals(View.VISIBLE, main.findViewById(R.id.my_login).getVisibility());
+		// the petals fall again, as on a fresh start
+		assertFalse(main.flowerView.isRecycled());
+		// the next start loads the saved favourites; they stay after a login and a logout
+		MainActivity again = (MainActivity) launch();
+		assertEquals("LoginActivity", tap(again, R.id.love_grid, "账户查询"));
+		ActivityNavigator.start(again, LoginActivity.class);
+		submitLogin(next(), "13800138001", "111111");
+		show(again);
+		logout(again);
+		assertEquals("LoginActivity", tap(again, R.id.love_grid, "账户查询"));
+		assertEquals(-1, MainScreenTest.position(again, R.id.love_grid, "行内转账"));
+	}
+
+	/** Logout: confirm, then the login screen over the logged-out main screen. */
+	static void logout(MainActivity main) {
 		main.findViewById(R.id.quit).performClick();
 		ShadowDialog.getLatestDialog().findViewById(ViewIds.ok).performClick();
 		assertEquals("LoginActivity", opened());
-		assertFalse(SessionStore.isLoggedIn());
 		show(main);
-		assertEquals(View.VISIBLE, main.findViewById(R.id.iv_login_click).getVisibility());
-		assertEquals(View.VISIBLE, main.findViewById(R.id.my_login).getVisibility());
-		// the next start loads the saved favourites
-		MainActivity again = (MainActivity) launch();
-		assertEquals("LoginActivity", tap(again, R.id.love_grid, "账户查询"));
-		assertEquals(-1, MainScreenTest.position(again, R.id.love_grid, "行内转账"));
 	}
 
 	@Test

@@ -34,6 +34,7 @@ class LoginResponseHandler implements JsonCallback {
 		}
 		try {
 			SessionStore.put("customerNameCN", ret.getString("customerNameCN"));
+			SessionStore.put("nickName", ret.getString("nickName"));
 			// The literal "null" marks a customer without a reserved message.
 			SessionStore.put("customerMessage", ret.getString("customerMessage"));
 			SessionStore.put("session_mobileNo", ret.getString("mobileNo"));

@@ -2,10 +2,10 @@ package com.bridetor.nxybank.common.views;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -40,7 +40,9 @@ public class FlowerView extends View{
 	}
 	
 	public void prepare(){
-		petalBitmap = ((BitmapDrawable)getContext().getResources().getDrawable(DrawableIds.round02)).getBitmap();
+		// A fresh bitmap each time: the drawable's cached one may be the one stopAnimation recycled.
+		petalBitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableIds.round02);
+		this.recycled = false;
 	}
 	
 	public void setup(int width, int height, float deep){

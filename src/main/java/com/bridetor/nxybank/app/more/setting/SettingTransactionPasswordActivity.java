@@ -3,13 +3,15 @@ package com.bridetor.nxybank.app.more.setting;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
+
+import cn.passguard.PassGuardEdit;
 
 import com.common.base.BaseActivity;
 import com.common.base.HttpRequest;
 import com.common.base.InputValidator;
 import com.common.view.ToastHelper;
 import com.bridetor.nxybank.LayoutIds;
+import com.bridetor.nxybank.StringIds;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.common.views.TitleBar;
 
@@ -25,9 +27,9 @@ import org.apache.http.message.BasicNameValuePair;
 public class SettingTransactionPasswordActivity extends BaseActivity implements View.OnClickListener {
 
 	private TitleBar titleBar;
-	private EditText oldPasswordEdit;
-	private EditText newPasswordEdit;
-	private EditText repeatPasswordEdit;
+	private PassGuardEdit oldPasswordEdit;
+	private PassGuardEdit newPasswordEdit;
+	private PassGuardEdit repeatPasswordEdit;
 	private Button submitButton;
 
 	private void setupTitleBar() {
@@ -39,9 +41,21 @@ public class SettingTransactionPasswordActivity extends BaseActivity implements 
 	}
 
 	private void bindViews() {
-		oldPasswordEdit = (EditText) findViewById(ViewIds.id_financing_transitorily_longinquity_yuanpassword);
-		newPasswordEdit = (EditText) findViewById(ViewIds.id_financing_transitorily_longinquity_xianpassword1);
-		repeatPasswordEdit = (EditText) findViewById(ViewIds.id_financing_transitorily_longinquity_xianpassword2);
+		oldPasswordEdit = (PassGuardEdit) findViewById(ViewIds.id_financing_transitorily_longinquity_yuanpassword);
+		newPasswordEdit = (PassGuardEdit) findViewById(ViewIds.id_financing_transitorily_longinquity_xianpassword1);
+		repeatPasswordEdit = (PassGuardEdit) findViewById(ViewIds.id_financing_transitorily_longinquity_xianpassword2);
+		// The transaction passwords are typed on PassGuard's keyboard, as in the other
+		// transaction-password fields; the license is set on the class.
+		PassGuardEdit.setLicense(getResources().getString(StringIds.psw_license));
+		for (PassGuardEdit edit : new PassGuardEdit[] { oldPasswordEdit, newPasswordEdit, repeatPasswordEdit }) {
+			edit.setEncrypt(true);
+			edit.a(true);
+			edit.setButtonPress(true);
+			edit.setCipherKey("CIPHER_KEY_PLACEHOLDER");
+			edit.setReorder(PassGuardEdit.a);
+			edit.setWatchOutside(true);
+			edit.c();
+		}
 		submitButton = (Button) findViewById(ViewIds.id_seeting_update_password_ok);
 		submitButton.setOnClickListener(this);
 	}
@@ -51,14 +65,19 @@ public class SettingTransactionPasswordActivity extends BaseActivity implements 
 		if (InputValidator.validate(this, oldPasswordEdit, InputValidator.PASSWORD)
 				&& InputValidator.validate(this, newPasswordEdit, InputValidator.PASSWORD)
 				&& InputValidator.validate(this, repeatPasswordEdit, InputValidator.PASSWORD)) {
-			if (!newPasswordEdit.getText().toString().equals(repeatPasswordEdit.getText().toString())) {
+			if ("".equals(oldPasswordEdit.getOutput1())) {
+				oldPasswordEdit.requestFocus();
+				ToastHelper.showError(this, "请输入交易密码！");
+				return;
+			}
+			if (!newPasswordEdit.getOutput1().equals(repeatPasswordEdit.getOutput1())) {
 				ToastHelper.showError(this, "新密码两次输入不一致");
 				return;
 			}
 			List<NameValuePair> param = new ArrayList<NameValuePair>();
-			param.add(new BasicNameValuePair("oldPassword", oldPasswordEdit.getText().toString()));
-			param.add(new BasicNameValuePair("newPassword", newPasswordEdit.getText().toString()));
-			param.add(new BasicNameValuePair("reNewPassword", repeatPasswordEdit.getText().toString()));
+			param.add(new BasicNameValuePair("oldPassword", oldPasswordEdit.getOutput1()));
+			param.add(new BasicNameValuePair("newPassword", newPasswordEdit.getOutput1()));
+			param.add(new BasicNameValuePair("reNewPassword", repeatPasswordEdit.getOutput1()));
 			HttpRequest request = new HttpRequest();
 			request.execute(this, "transPwdModify.do", param);
 			request.setCallback(new TransactionPasswordCallback(this));

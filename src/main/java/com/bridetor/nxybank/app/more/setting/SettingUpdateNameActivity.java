@@ -42,7 +42,7 @@ public class SettingUpdateNameActivity extends BaseActivity implements View.OnCl
 		currentNameView = (TextView) findViewById(ViewIds.id_setting_update_name_yuliuinfo);
 		inputEdit = (EditText) findViewById(ViewIds.id_setting_update_name_edit_yuliuinfo);
 		submitButton = (Button) findViewById(ViewIds.id_setting_update_name_button);
-		currentNameView.setText(SessionStore.get("customerNameCN"));
+		currentNameView.setText(SessionStore.get("nickName"));
 		submitButton.setOnClickListener(this);
 	}
 

@@ -8,7 +8,8 @@ import com.common.view.ToastHelper;
 import org.json.JSONObject;
 
 /**
- * Reply of nickNameSetting.do: the new name goes into the session (the side menu shows it).
+ * Reply of nickNameSetting.do: the new nickname goes into the session under its own key; the
+ * customer's name (customerNameCN) stays.
  */
 class UpdateNameSubmitCallback implements JsonCallback {
 	final SettingUpdateNameActivity activity;
@@ -20,7 +21,7 @@ class UpdateNameSubmitCallback implements JsonCallback {
 	@Override
 	public void onResponse(JSONObject json) {
 		if (json != null) {
-			SessionStore.putString("customerNameCN", json.optString("nickName"));
+			SessionStore.putString("nickName", json.optString("nickName"));
 			ToastHelper.showSuccess(activity, "昵称修改成功！");
 			ActivityNavigator.back(activity);
 		}

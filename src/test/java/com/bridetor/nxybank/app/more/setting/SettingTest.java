@@ -23,11 +23,14 @@ import com.bridetor.nxybank.app.login.LoginActivity;
 import com.common.base.ActivityNavigator;
 import com.common.session.SessionStore;
 
+import cn.passguard.PassGuardEdit;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 	@Before
 	public void setUp() throws Exception {
 		ownServer();
+		PassGuardEdit.licenseForTest(false);
 	}
 
 	@After
@@ -36,15 +39,16 @@ public class SettingTest {
 	}
 
 	@Test
-	public void nicknameReachesTheSideMenu() throws Exception {
+	public void nicknameLeavesTheCustomerNameAlone() throws Exception {
 		Activity main = login();
 		Activity name = click(main, R.id.endearmentSetting);
-		assertEquals("张三", text(name, ViewIds.id_setting_update_name_yuliuinfo));
-		type(name, ViewIds.id_setting_update_name_edit_yuliuinfo, "小三");
+		assertEquals("小张", text(name, ViewIds.id_setting_update_name_yuliuinfo));
+		type(name, ViewIds.id_setting_update_name_edit_yuliuinfo, "三哥");
 		click(name, ViewIds.id_setting_update_name_button);
 		assertTrue(name.isFinishing());
 		show(main);
-		assertEquals("小三", text(main, R.id.menu_name));
+		assertEquals("张三", text(main, R.id.menu_name));
+		assertEquals("三哥", text(click(main, R.id.endearmentSetting), ViewIds.id_setting_update_name_yuliuinfo));
 	}
 
 	@Test
@@ -84,6 +88,10 @@ public class SettingTest {
 	@Test
 	public void transactionPassword() throws Exception {
 		Activity main = login();
+		// without a PassGuard licence the change stops at the field
+		assertFalse(transactionPassword(main, "123456", "654321", "654321").isFinishing());
+		assertEquals("请输入交易密码！", ShadowToast.getTextOfLatestToast());
+		PassGuardEdit.licenseForTest(true);
 		transactionPassword(main, "123456", "654321", "654320");
 		assertEquals("新密码两次输入不一致", ShadowToast.getTextOfLatestToast());
 		assertFalse(transactionPassword(main, "111111", "654321", "654321").isFinishing());
