@@ -62,7 +62,8 @@ public final class AppTestSupport {
 		for (int i = 0; i < 1500; i++) {
 			boolean busy = busy();
 			shadowOf(Looper.getMainLooper()).idle();
-			if (!busy && !busy()) {
+			// a call started by a reply may end and post its own reply before the check below
+			if (!busy && !busy() && shadowOf(Looper.getMainLooper()).isIdle()) {
 				return;
 			}
 			try {
