@@ -3,22 +3,35 @@ package com.bridetor.nxybank;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bridetor.nxybank.app.login.LoginActivity;
+import com.bridetor.nxybank.app.payee.AccountItem;
 import com.common.base.ActivityNavigator;
+import com.common.base.HttpRequest;
+import com.common.base.JsonCallback;
 import com.common.session.SessionStore;
 import com.common.view.DialogUtil;
 
@@ -26,8 +39,9 @@ import bankserver.BankServer;
 
 /**
  * For the app's tests: the bank-server stand-in (started once, system property bank.url pointed at
- * it), a clean static state per test, delivery of server replies, the launcher's start sequence
- * and a login through the real LoginActivity. Call {@link #reset()} first in each test.
+ * it), a clean static state per test, delivery of server replies, the launcher's start sequence,
+ * a login through the real LoginActivity, the taps that open screens and server look-ups in the
+ * app's session. Call {@link #reset()} (or {@link #restart()}) first in each test.
  */
 public final class AppTestSupport {
 	public static BankServer server;
@@ -52,6 +66,18 @@ public final class AppTestSupport {
 		dialog.setAccessible(true);
 		dialog.set(null, null);
 		controllers.clear();
+	}
+
+	/**
+	 * reset() on a fresh server with the data file's state, shared from then on: for tests that check
+	 * the data file's values, or change what the other tests rely on (passwords, phone, accounts).
+	 */
+	public static void restart() throws Exception {
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
+		reset();
 	}
 
 	/**
@@ -93,11 +119,120 @@ public final class AppTestSupport {
 		return controller.get();
 	}
 
-	/** After idle(): the next activity the app started, shown; null when it started none. */
+	/**
+	 * After idle(): the next activity the app started, shown, with the replies to its first calls
+	 * delivered; null when it started none.
+	 */
 	public static Activity next() throws Exception {
 		idle();
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		return intent == null ? null : start(intent);
+		if (intent == null) {
+			return null;
+		}
+		Activity a = start(intent);
+		idle();
+		return a;
+	}
+
+	/** Clicks the view; the screen it opens. */
+	public static Activity click(Activity a, int id) throws Exception {
+		a.findViewById(id).performClick();
+		return next();
+	}
+
+	/** Taps the entry with this title in the grid or list; the screen it opens. */
+	public static Activity tap(Activity a, int listId, String title) throws Exception {
+		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (title.equals(((Map<?, ?>) list.getAdapter().getItem(i)).get("title"))) {
+				list.performItemClick(null, i, i);
+				return next();
+			}
+		}
+		throw new AssertionError("no entry " + title);
+	}
+
+	/** Makes the entry a favourite (as the favourites editor does) and taps it on the main screen; the screen it opens. */
+	public static Activity favourite(Activity main, String title) throws Exception {
+		for (Map item : SessionStore.menuItems) {
+			if (title.equals(item.get("title"))) {
+				item.put("selected", true);
+			}
+		}
+		show(main);
+		return tap(main, ViewIds.love_grid, title);
+	}
+
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	public static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	/** Opens the spinner's list and picks row i. */
+	public static void pick(View spinner, int i) {
+		spinner.performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.list)).performItemClick(null, i, i);
+		idle();
+	}
+
+	/** The list position (after the list's header) of the record with this flow number. */
+	public static int row(List<Map<String, String>> records, String orderFlowNo) {
+		for (int i = 0; i < records.size(); i++) {
+			if (orderFlowNo.equals(records.get(i).get("orderFlowNo"))) {
+				return i + 1;
+			}
+		}
+		throw new AssertionError("no record " + orderFlowNo);
+	}
+
+	/** Available balance on a card, in yuan. */
+	public static double yuan(View card) {
+		return Double.parseDouble((text(card, ViewIds.intenter) + text(card, ViewIds.decimal)).replaceAll("[,元]", ""));
+	}
+
+	/** The row of the payee with this account number, scrolled into view. */
+	public static int rowOf(ListView list, String account) {
+		idle();
+		for (int i = 0; i < list.getCount(); i++) {
+			if (account.equals(((AccountItem) list.getItemAtPosition(i)).account)) {
+				list.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out its rows
+				return i;
+			}
+		}
+		throw new AssertionError("no payee " + account);
+	}
+
+	/** One server call through the app's HttpRequest (its session), with fields name, value, …; its reply. */
+	public static JSONObject call(Activity a, String action, String... fields) {
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		for (int i = 0; i < fields.length; i += 2) {
+			params.add(new BasicNameValuePair(fields[i], fields[i + 1]));
+		}
+		final JSONObject[] reply = new JSONObject[1];
+		HttpRequest request = new HttpRequest();
+		request.send(a, action, params);
+		request.setCallback(new JsonCallback() {
+			@Override
+			public void onResponse(JSONObject json) {
+				reply[0] = json;
+			}
+		});
+		idle();
+		return reply[0];
+	}
+
+	/** The available balance of the account's current sub-account, from the server. */
+	public static BigDecimal balance(Activity a, String accountNo) throws Exception {
+		return new BigDecimal(call(a, "iosAccountQuery.do", "accountNo", accountNo).getJSONArray("iSubAccountInfos")
+				.getJSONObject(0).getString("balanceAvailable"));
 	}
 
 	/** The screens started since reset(), in order. */

@@ -1,13 +1,16 @@
 package com.bridetor.nxybank.app.accoutinquiry;
 
-import static com.bridetor.nxybank.app.accoutinquiry.AcctTestSupport.*;
+import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -15,7 +18,6 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,36 +34,35 @@ import com.common.session.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountInquiryTest {
+	Activity main;
 	AccountInquiryActivity inquiry;
 
 	@Before
 	public void setUp() throws Exception {
-		startAndLogin();
-		inquiry = fromMain(ViewIds.tv_account_transfer, AccountInquiryActivity.class);
-		waitFor(() -> inquiry.accountList.size() == 3);
+		restart();
+		main = login();
+		inquiry = (AccountInquiryActivity) click(main, ViewIds.tv_account_transfer);
+		assertEquals(3, inquiry.accountList.size());
 	}
 
-	@After
-	public void tearDown() {
-		stop();
-	}
-
-	static String cardText(android.view.View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
+	static void clickRow(ListView list, int position) {
+		View row = list.getAdapter().getView(position, null, list);
+		list.performItemClick(row, position, position);
 	}
 
 	@Test
 	public void cardsSubAccountsInfoAndBottomBar() throws Exception {
 		assertEquals(SessionStore.accounts.size(), inquiry.cardViews.size());
 		assertEquals(inquiry.cardViews.size(), inquiry.dotViews.size());
-		assertEquals("52,680", cardText(inquiry.cardViews.get(0), ViewIds.intenter));
+		assertEquals("52,680", text(inquiry.cardViews.get(0), ViewIds.intenter));
 		((ViewPager) inquiry.findViewById(ViewIds.viewpager)).setCurrentItem(1);
-		waitFor(() -> inquiry.accountList.size() == 1);
+		idle();
+		assertEquals(1, inquiry.accountList.size());
 		assertEquals(1, SessionStore.currentIndex);
-		assertEquals("3,200", cardText(inquiry.cardViews.get(1), ViewIds.intenter));
+		assertEquals("3,200", text(inquiry.cardViews.get(1), ViewIds.intenter));
 
 		inquiry.cardViews.get(1).findViewById(ViewIds.bankInfo).performClick();
-		AccountInfoActivity info = next(inquiry, AccountInfoActivity.class);
+		AccountInfoActivity info = (AccountInfoActivity) next();
 		assertEquals("6230****0029", text(info, ViewIds.acc_id));
 		assertEquals("张三", text(info, ViewIds.acc_name));
 		assertEquals("3,200.00", text(info, ViewIds.acc_balance));
@@ -78,9 +79,9 @@ public class AccountInquiryTest {
 	}
 
 	@Test
-	public void fixedTermSubAccountDetail() {
+	public void fixedTermSubAccountDetail() throws Exception {
 		clickRow((ListView) inquiry.findViewById(ViewIds.list), 1);
-		RegularDetailActivity detail = next(inquiry, RegularDetailActivity.class);
+		RegularDetailActivity detail = (RegularDetailActivity) next();
 		assertEquals("20,000.00", text(detail, ViewIds.balance));
 		assertEquals("正常", text(detail, ViewIds.accountStat));
 	}
@@ -98,7 +99,7 @@ public class AccountInquiryTest {
 	@Test
 	public void transactionDetails() throws Exception {
 		clickRow((ListView) inquiry.findViewById(ViewIds.list), 0);
-		TradeDetailInquiryActivity form = next(inquiry, TradeDetailInquiryActivity.class);
+		TradeDetailInquiryActivity form = (TradeDetailInquiryActivity) next();
 		form.findViewById(ViewIds.right).performClick();
 		pickDate(form, ViewIds.time_start, 30);
 		pickDate(form, ViewIds.time_end, 60);
@@ -108,33 +109,35 @@ public class AccountInquiryTest {
 		pickDate(form, ViewIds.time_end, 0);
 		form.findViewById(ViewIds.inquiry).performClick();
 
-		TradeListActivity list = next(form, TradeListActivity.class);
-		waitFor(() -> list.transfers.size() == 3);
+		TradeListActivity list = (TradeListActivity) next();
+		assertEquals(3, list.transfers.size());
 		TextView money = (TextView) list.adapter.getView(0, null, list.listView).findViewById(ViewIds.moeny);
 		assertEquals("十 5,320.00", money.getText().toString());
 		assertEquals(list.getResources().getColor(ColorIds.c_green), money.getCurrentTextColor());
 		money = (TextView) list.adapter.getView(1, null, list.listView).findViewById(ViewIds.moeny);
 		assertEquals(list.getResources().getColor(ColorIds.c_red), money.getCurrentTextColor());
 		new LoadListener(list).onLoadMore();
-		waitFor(() -> "没有更多记录！".equals(ShadowToast.getTextOfLatestToast()));
+		idle();
+		assertEquals("没有更多记录！", ShadowToast.getTextOfLatestToast());
 		new RefreshListener(list).onRefresh();
-		waitFor(() -> list.transfers.size() == 3 && list.pageIndex == 0);
+		idle();
+		assertTrue(list.transfers.size() == 3 && list.pageIndex == 0);
 
 		list.listView.performItemClick(null, 2, 2);
-		TradeDetailActivity one = next(list, TradeDetailActivity.class);
+		TradeDetailActivity one = (TradeDetailActivity) next();
 		assertEquals("一 320.00", text(one, ViewIds.transferMoney));
 		assertEquals("ATM取款", text(one, ViewIds.noteMsg));
 	}
 
 	@Test
 	public void noRecordTodayIsTold() throws Exception {
-		TradeDetailInquiryActivity form = fromMain(ViewIds.trade_detail, TradeDetailInquiryActivity.class);
+		TradeDetailInquiryActivity form = (TradeDetailInquiryActivity) click(main, ViewIds.trade_detail);
 		Spinner accounts = (Spinner) form.findViewById(ViewIds.spinner_account);
 		accounts.setSelection(1);
-		waitFor(() -> form.subAccountNos.size() == 1 && SessionStore.currentIndex == 1);
-		form.findViewById(ViewIds.inquiry).performClick();
-		TradeListActivity list = next(form, TradeListActivity.class);
-		waitFor(() -> "没有符合条件的明细记录".equals(ShadowToast.getTextOfLatestToast()));
+		idle();
+		assertTrue(form.subAccountNos.size() == 1 && SessionStore.currentIndex == 1);
+		TradeListActivity list = (TradeListActivity) click(form, ViewIds.inquiry);
+		assertEquals("没有符合条件的明细记录", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, list.transfers.size());
 	}
 }

@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.agricultural;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.payee.PayeeTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.bridetor.nxybank.ViewIds;
+import com.common.base.ActivityNavigator;
 import com.common.session.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,8 +21,9 @@ public class AgriculturalTransferTest {
 
 	@Test
 	public void ruralCreditRemittanceWithTheConfirmationImage() throws Exception {
-		AgriculturalActivity form = (AgriculturalActivity) loginAndOpen(AgriculturalActivity.class);
-		idle();
+		reset();
+		ActivityNavigator.startRequiringLogin(login(), AgriculturalActivity.class);
+		AgriculturalActivity form = (AgriculturalActivity) next();
 		double before = yuan(form.cardViews.get(0));
 		form.findViewById(ViewIds.recAccountOpenBank).performClick();
 		Activity institutions = next();
@@ -39,11 +40,9 @@ public class AgriculturalTransferTest {
 
 		Activity inquiry = next();
 		assertEquals("402526000018", inquiry.getIntent().getStringExtra("unionBankNo"));
-		idle();
 		assertEquals("手续费2.00元", text(inquiry, ViewIds.chargeFee));
 		inquiry.findViewById(ViewIds.ok).performClick();
 		Activity submit = next();
-		idle();
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
 		type(submit, ViewIds.confirmCode, String.format("%04d", (Integer.parseInt(server.lastCaptcha) + 1) % 10000));
 		submit.findViewById(ViewIds.ok).performClick();

@@ -1,13 +1,14 @@
 package com.bridetor.nxybank.app.external;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.payee.PayeeTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import cn.passguard.PassGuardEdit;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.app.payee.PayeeMainActivity;
 import com.bridetor.nxybank.app.transferinquiry.TransferMainActivity;
+import com.common.base.ActivityNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExternalTransferTest {
@@ -40,21 +42,28 @@ public class ExternalTransferTest {
 		assertEquals("手续费2.00元", text(inquiry, ViewIds.chargeFee));
 		inquiry.findViewById(ViewIds.ok).performClick();
 		ExternalTransferSubmitActivity submit = (ExternalTransferSubmitActivity) next();
-		idle();
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
 		type(submit, ViewIds.confirmCode, "123456");
 		return submit;
 	}
 
+	/** A finger tap on the shown row i, right of its middle (the list tells a tap from a vertical move by the distance). */
+	static void tapRow(ListView list, int i) {
+		View row = list.getChildAt(i - list.getFirstVisiblePosition());
+		float x = list.getWidth() - 5, y = row.getTop() + 2;
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
 	@Test
 	public void ruralPayeeFromTheBookGoesThroughTheExternalActions() throws Exception {
-		ExternalTransferActivity form = (ExternalTransferActivity) loginAndOpen(ExternalTransferActivity.class);
-		idle();
+		reset();
+		ActivityNavigator.startRequiringLogin(login(), ExternalTransferActivity.class);
+		ExternalTransferActivity form = (ExternalTransferActivity) next();
 		double before = yuan(form.pages.get(0));
 		form.findViewById(ViewIds.accName_icon).performClick();
 		Intent request = shadowOf(form).peekNextStartedActivityForResult().intent;
 		PayeeMainActivity book = (PayeeMainActivity) next();
-		idle();
 		ListView others = (ListView) book.findViewById(ViewIds.payee_list_other);
 		tapRow(others, rowOf(others, "6224120300009876543"));
 		assertTrue(book.isFinishing());
@@ -71,14 +80,14 @@ public class ExternalTransferTest {
 		assertEquals("2.00", text(success, ViewIds.tv_transout_charge));
 		success.findViewById(ViewIds.againBtn).performClick();
 		ExternalTransferActivity again = (ExternalTransferActivity) next();
-		idle();
 		assertEquals(before - 102, yuan(again.pages.get(0)), 0.001);
 	}
 
 	@Test
 	public void otherBankFromTheInstitutionListGoesThroughTheInterActions() throws Exception {
-		ExternalTransferActivity form = (ExternalTransferActivity) loginAndOpen(ExternalTransferActivity.class);
-		idle();
+		reset();
+		ActivityNavigator.startRequiringLogin(login(), ExternalTransferActivity.class);
+		ExternalTransferActivity form = (ExternalTransferActivity) next();
 		double before = yuan(form.pages.get(0));
 		type(form, ViewIds.accName, "赵六");
 		type(form, ViewIds.recAccount, "6222020200001234567");
@@ -117,7 +126,6 @@ public class ExternalTransferTest {
 		assertEquals("中国工商银行武汉江汉支行", text(success, ViewIds.bankName));
 		success.findViewById(ViewIds.againBtn).performClick();
 		ExternalTransferActivity again = (ExternalTransferActivity) next();
-		idle();
 		assertEquals(before - 202, yuan(again.pages.get(0)), 0.001);
 	}
 }

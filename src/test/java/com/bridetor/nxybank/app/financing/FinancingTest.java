@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.financing;
 
-import static com.bridetor.nxybank.app.securitycenter.AreaTestSupport.*;
+import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.passguard.PassGuardEdit;
 
+import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.StringIds;
 import com.bridetor.nxybank.ViewIds;
 
@@ -37,19 +38,19 @@ public class FinancingTest {
 
 	@Before
 	public void setUp() throws Exception {
-		menu = (FinancingMainActivity) fromMain("定活互转");
+		restart();
+		menu = (FinancingMainActivity) tap(login(), R.id.bank_grid, "定活互转");
 	}
 
 	@After
 	public void tearDown() {
 		PassGuardEdit.licenseForTest(false);
-		stop();
 	}
 
 	FinancingTransitorilyLonginquityYiActivity yi(int row) throws Exception {
 		((ListView) menu.findViewById(ViewIds.id_financing_listview)).performItemClick(null, row, row);
-		FinancingTransitorilyLonginquityYiActivity yi = next(menu, FinancingTransitorilyLonginquityYiActivity.class);
-		waitFor(() -> yi.mediumRegistered);
+		FinancingTransitorilyLonginquityYiActivity yi = (FinancingTransitorilyLonginquityYiActivity) next();
+		assertTrue(yi.mediumRegistered);
 		return yi;
 	}
 
@@ -60,9 +61,10 @@ public class FinancingTest {
 		if (yi.productType % 2 == 1) {
 			ShadowDialog.getLatestDialog().findViewById(ViewIds.ok).performClick();
 		}
-		FinancingTransitorilyLonginquityErActivity er = next(yi, FinancingTransitorilyLonginquityErActivity.class);
+		FinancingTransitorilyLonginquityErActivity er = (FinancingTransitorilyLonginquityErActivity) next();
 		er.findViewById(ViewIds.id_financing_transitorily_longinquity_ok2).performClick();
-		waitFor(() -> shadowOf(er).peekNextStartedActivity() != null);
+		idle();
+		assertTrue(shadowOf(er).peekNextStartedActivity() != null);
 		return er;
 	}
 
@@ -74,10 +76,6 @@ public class FinancingTest {
 			}
 		}
 		return null;
-	}
-
-	String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -95,16 +93,18 @@ public class FinancingTest {
 		FinancingTransitorilyLonginquityYiActivity yi = yi(0);
 		android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) yi.findViewById(ViewIds.viewpager);
 		cards.setCurrentItem(1);
-		waitFor(() -> "3,200.00元".equals(yi.balanceText));
+		idle();
+		assertEquals("3,200.00元", yi.balanceText);
 		cards.setCurrentItem(0);
-		waitFor(() -> "52,680.35元".equals(yi.balanceText));
+		idle();
+		assertEquals("52,680.35元", yi.balanceText);
 		((EditText) yi.findViewById(ViewIds.id_financing_transitorily_longinquity_edit_jiaoyijine)).setText("60000");
 		yi.findViewById(OK1).performClick();
 		assertEquals("转存金额不能大于账户可用余额", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(yi).peekNextStartedActivity());
 
 		FinancingTransitorilyLonginquityErActivity er = toEr(yi, "1000");
-		FinancingTransitorilyLonginquityOkActivity ok = next(er, FinancingTransitorilyLonginquityOkActivity.class);
+		FinancingTransitorilyLonginquityOkActivity ok = (FinancingTransitorilyLonginquityOkActivity) next();
 		assertEquals("已从尾号0011的账户转存1,000.00元，存期三个月，年利率1.1%。",
 				text(ok, ViewIds.id_financing_transitorily_longinquity_chenggong_textview));
 		assertEquals("51680.35", sub(ok, "0001").getString("balanceAvailable"));
@@ -117,24 +117,25 @@ public class FinancingTest {
 		call(menu, "iosCurrent2fixed.do", "accountNo", CARD, "fixedAccountNo", CARD, "savingPeriod", "M06", "transferAmt", "50",
 				"challenge", challenge);
 		FinancingTransitorilyLonginquityYiActivity yi = yi(1);
-		waitFor(() -> yi.displayItems.size() == 2);
+		assertEquals(2, yi.displayItems.size());
 		yi.accountSpinner.showOptions();
 		((ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.list)).performItemClick(null, 1, 1); // 六个月
 		android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) yi.findViewById(ViewIds.viewpager);
 		cards.setCurrentItem(1);
 		cards.setCurrentItem(0); // a swipe away and back: the card's first deposit is the one shown
-		waitFor(() -> yi.displayItems.size() == 2);
+		idle();
+		assertEquals(2, yi.displayItems.size());
 		((android.widget.ToggleButton) yi.findViewById(ViewIds.id_financing_transitorily_longinquity_allzhiqu_yes_no)).setChecked(true);
 		FinancingTransitorilyLonginquityErActivity er = toEr(yi, "1");
-		FinancingTransitorilyLonginquitySanActivity san = next(er, FinancingTransitorilyLonginquitySanActivity.class);
+		FinancingTransitorilyLonginquitySanActivity san = (FinancingTransitorilyLonginquitySanActivity) next();
 		san.findViewById(ViewIds.id_financing_transitorily_longinquity_button_phone).performClick();
-		waitFor(() -> server.lastSms != null);
+		idle();
+		assertTrue(server.lastSms != null);
 		PassGuardEdit.licenseForTest(true);
 		((EditText) san.findViewById(ViewIds.id_financing_transitorily_longinquity_code)).setText("123456");
 		((EditText) san.findViewById(ViewIds.id_financing_transitorily_longinquity_edit_phone)).setText(server.lastSms);
-		san.findViewById(ViewIds.id_financing_transitorily_longinquity_ok3).performClick();
-		waitFor(() -> shadowOf(san).peekNextStartedActivity() != null);
-		FinancingTransitorilyLonginquityOkActivity ok = next(san, FinancingTransitorilyLonginquityOkActivity.class);
+		FinancingTransitorilyLonginquityOkActivity ok = (FinancingTransitorilyLonginquityOkActivity) click(san,
+				ViewIds.id_financing_transitorily_longinquity_ok3);
 		assertEquals("交易成功", text(ok, ViewIds.id_financing_transitorily_longinquity_isflag_content));
 		assertNull(sub(ok, "0002")); // withdrawn in full: closed
 		assertEquals("50.00", sub(ok, "0004").getString("balanceAvailable"));
@@ -147,7 +148,8 @@ public class FinancingTest {
 		for (short flag = 2; flag <= 3; flag++) {
 			Intent start = new Intent(menu, FinancingTransitorilyLonginquityYiActivity.class).putExtra("flag", flag);
 			FinancingTransitorilyLonginquityYiActivity yi = Robolectric.buildActivity(FinancingTransitorilyLonginquityYiActivity.class, start).setup().get();
-			waitFor(() -> yi.mediumRegistered && (yi.productType == 2 || yi.displayItems.size() > 0));
+			idle();
+			assertTrue(yi.mediumRegistered && (yi.productType == 2 || yi.displayItems.size() > 0));
 			FinancingTransitorilyLonginquityErActivity er = toEr(yi, "100");
 			ShadowActivity.IntentForResult step = shadowOf(er).getNextStartedActivityForResult();
 			shadowOf(er).getNextStartedActivity();
@@ -157,21 +159,21 @@ public class FinancingTest {
 			((EditText) codes.findViewById(ViewIds.id_financing_transitorily_longinquity_code)).setText("123456");
 			if (flag == 3) {
 				codes.findViewById(ViewIds.id_financing_transitorily_longinquity_button_phone).performClick();
-				waitFor(() -> server.lastSms != null);
+				idle();
+				assertTrue(server.lastSms != null);
 				((EditText) codes.findViewById(ViewIds.id_financing_transitorily_longinquity_edit_phone)).setText(server.lastSms);
 			}
 			codes.findViewById(flag == 2 ? ViewIds.id_financing_transitorily_longinquity_ok4 : ViewIds.id_financing_transitorily_longinquity_ok3).performClick();
 			assertTrue(codes.isFinishing());
 			shadowOf(er).receiveResult(step.intent, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
-			waitFor(() -> shadowOf(er).peekNextStartedActivity() != null);
-			next(er, FinancingTransitorilyLonginquityOkActivity.class);
+			assertEquals(FinancingTransitorilyLonginquityOkActivity.class, next().getClass());
 		}
 		assertEquals("10000.00", sub(menu, "0003").getString("balanceAvailable"));
 
 		FinancingZhouZhouLeQueryActivity query = Robolectric.buildActivity(FinancingZhouZhouLeQueryActivity.class).setup().get();
-		query.findViewById(ViewIds.id_zhouzhoule_query_button).performClick();
-		FinancingZhouZhouLeQueryListActivity found = next(query, FinancingZhouZhouLeQueryListActivity.class);
-		waitFor(() -> found.adapter != null);
+		FinancingZhouZhouLeQueryListActivity found = (FinancingZhouZhouLeQueryListActivity) click(query,
+				ViewIds.id_zhouzhoule_query_button);
+		assertTrue(found.adapter != null);
 		assertEquals(1, found.adapter.getCount());
 	}
 }

@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.fixphone;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import org.junit.Before;
@@ -26,7 +25,7 @@ public class FixPhoneMainTest {
 	@Test
 	public void pickedAccountAndNumberReachTheSecondScreen() throws Exception {
 		ActivityNavigator.start(login(), FixPhoneMainActivity.class);
-		FixPhoneMainActivity m = (FixPhoneMainActivity) opened();
+		FixPhoneMainActivity m = (FixPhoneMainActivity) next();
 		pick(m.citySpinner, 0);
 		assertEquals("武汉市", m.citySpinner.getText());
 		assertEquals(AccountMaskUtil.mask("6230910100000000011"), m.accountSpinner.getText());
@@ -34,7 +33,7 @@ public class FixPhoneMainTest {
 		assertEquals(AmountFormatter.format(balance(m, "6230910100000000029").toPlainString()), text(m, ViewIds.CanUseMoney));
 		m.paymentNumInput.setText("02788765432");
 		m.findViewById(ViewIds.btnfixphoneNext).performClick();
-		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) opened();
+		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) next();
 		Bundle extras = second.getIntent().getExtras();
 		assertEquals("6230910100000000029", extras.getString("payAccount"));
 		assertEquals("02788765432", extras.getString("paymentNum"));

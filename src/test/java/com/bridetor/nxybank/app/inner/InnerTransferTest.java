@@ -1,6 +1,6 @@
 package com.bridetor.nxybank.app.inner;
 
-import static com.bridetor.nxybank.app.accoutinquiry.AcctTestSupport.*;
+import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +31,9 @@ public class InnerTransferTest {
 
 	@Before
 	public void setUp() throws Exception {
-		startAndLogin();
-		form = favourite("行内转账", InnerTransferActivity.class);
-		waitFor(() -> form.balance > 0);
+		restart();
+		form = (InnerTransferActivity) favourite(login(), "行内转账");
+		assertTrue(form.balance > 0);
 		form.findViewById(ViewIds.accName_icon).performClick(); // the payee book returns a payee
 		Intent pick = shadowOf(form).getNextStartedActivity();
 		assertEquals(PayeeMainActivity.class.getName(), pick.getComponent().getClassName());
@@ -44,18 +44,14 @@ public class InnerTransferTest {
 	@After
 	public void tearDown() {
 		PassGuardEdit.licenseForTest(false);
-		stop();
 	}
 
 	/** From the filled form to the submit page, whose SMS code the server has sent. */
 	InnerTransferSubmitActivity toSubmit(String amount) throws Exception {
 		type(form, ViewIds.payAmount, amount);
-		form.findViewById(ViewIds.ok).performClick();
-		InnerTransferInquiryActivity confirm = next(form, InnerTransferInquiryActivity.class);
-		confirm.findViewById(ViewIds.ok).performClick();
-		waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-		InnerTransferSubmitActivity submit = next(confirm, InnerTransferSubmitActivity.class);
-		waitFor(() -> server.lastSms != null);
+		InnerTransferInquiryActivity confirm = (InnerTransferInquiryActivity) click(form, ViewIds.ok);
+		InnerTransferSubmitActivity submit = (InnerTransferSubmitActivity) click(confirm, ViewIds.ok);
+		assertTrue(server.lastSms != null);
 		return submit;
 	}
 
@@ -76,14 +72,13 @@ public class InnerTransferTest {
 		PassGuardEdit.licenseForTest(true);
 		type(submit, ViewIds.dynamicPass1, "000000".equals(server.lastSms) ? "111111" : "000000");
 		submit.findViewById(ViewIds.ok).performClick();
-		waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		idle();
+		assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
-		submit.findViewById(ViewIds.ok).performClick();
-		waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
-		InnerTransferSuccessActivity done = next(submit, InnerTransferSuccessActivity.class);
+		InnerTransferSuccessActivity done = (InnerTransferSuccessActivity) click(submit, ViewIds.ok);
 		assertEquals("100.50", text(done, ViewIds.turnMoney));
-		assertEquals("52579.85", balance(done, "6230910100000000011"));
-		assertEquals("3300.50", balance(done, "6230910100000000029"));
+		assertEquals("52579.85", balance(done, "6230910100000000011").toPlainString());
+		assertEquals("3300.50", balance(done, "6230910100000000029").toPlainString());
 		assertEquals("100.50", call(done, "iosTransferQuery.do", "accountNo", "6230910100000000029")
 				.getJSONArray("iAccountDeal").getJSONObject(0).getString("creditAmt"));
 		assertTrue(call(done, "iosPayBookQuery.do", "flag", "all").toString().contains("6230910100000000029"));
@@ -97,7 +92,8 @@ public class InnerTransferTest {
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
 		System.setProperty("bank.url", "http://127.0.0.1:1/perbank/");
 		submit.findViewById(ViewIds.ok).performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog().findViewById(ViewIds.content) != null);
+		idle();
+		assertTrue(ShadowDialog.getLatestDialog().findViewById(ViewIds.content) != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("交易超时", ((TextView) dialog.findViewById(ViewIds.title)).getText().toString());
 		dialog.findViewById(ViewIds.ok).performClick();

@@ -1,12 +1,10 @@
 package com.bridetor.nxybank.app.more;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.more.MoreTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,18 +24,12 @@ import com.common.session.SessionStore;
 public class MoreServicesTest {
 	@Before
 	public void setUp() throws Exception {
-		ownServer();
-	}
-
-	@After
-	public void tearDown() {
-		sharedServer();
+		reset();
 	}
 
 	@Test
 	public void bulletinListAndDetail() throws Exception {
 		Activity list = tap(login(), R.id.more_listview, "银行公告");
-		idle();
 		ListView listView = (ListView) list.findViewById(ViewIds.id_banking_bulletin_listview);
 		assertEquals(3, listView.getAdapter().getCount());
 		String title = text(listView.getAdapter().getView(0, null, listView), ViewIds.id_messageTitle);
@@ -51,7 +43,6 @@ public class MoreServicesTest {
 	@Test
 	public void limitsInTheirThreeLists() throws Exception {
 		Activity limits = click(login(), R.id.tv_limit_transfer);
-		idle();
 		Map<?, ?> safe = (Map<?, ?>) ((ListView) limits.findViewById(ViewIds.tab1)).getAdapter().getItem(0);
 		assertEquals(SessionStore.getLimitKindName("01"), safe.get("value_1"));
 		assertEquals("短信验证码", safe.get("value_1"));
@@ -68,7 +59,6 @@ public class MoreServicesTest {
 		System.setProperty("location.lng", "114.2686");
 		try {
 			Activity sites = tap(launch(), R.id.more_listview, "网点查询");
-			idle();
 			assertEquals("共4条记录", text(sites, ViewIds.id_sitequery_sum));
 			ListView listView = (ListView) sites.findViewById(ViewIds.list);
 			View nearest = listView.getAdapter().getView(0, null, listView);
@@ -76,7 +66,6 @@ public class MoreServicesTest {
 			assertEquals("0m", text(nearest, ViewIds.id_site_query_distance_button));
 			assertTrue(text(listView.getAdapter().getView(3, null, listView), ViewIds.id_site_query_distance_button).endsWith("km"));
 			Activity map = click(sites, ViewIds.rightBar);
-			idle();
 			MapStatusUpdate status = ((MapView) map.findViewById(ViewIds.bmapView)).getMap().getMapStatus();
 			assertEquals(30.5865, status.target.latitude, 1e-9);
 			assertEquals(114.2686, status.target.longitude, 1e-9);

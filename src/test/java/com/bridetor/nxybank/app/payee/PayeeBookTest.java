@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.payee;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.payee.PayeeTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bridetor.nxybank.ViewIds;
+import com.common.base.ActivityNavigator;
 import com.common.session.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +29,9 @@ public class PayeeBookTest {
 
 	@Test
 	public void addEditAndDeleteAPayee() throws Exception {
-		PayeeMainActivity book = (PayeeMainActivity) loginAndOpen(PayeeMainActivity.class);
-		idle();
+		reset();
+		ActivityNavigator.startRequiringLogin(login(), PayeeMainActivity.class);
+		PayeeMainActivity book = (PayeeMainActivity) next();
 		int all = count(book, ViewIds.payee_number_all), other = count(book, ViewIds.payee_number_other);
 		assertEquals(all, count(book, ViewIds.payee_number_inner) + other);
 
@@ -84,7 +85,9 @@ public class PayeeBookTest {
 
 	@Test
 	public void bankSearchByNameInACityAndByNumber() throws Exception {
-		PayeeBankInqueryActivity search = (PayeeBankInqueryActivity) loginAndOpen(PayeeBankInqueryActivity.class);
+		reset();
+		ActivityNavigator.startRequiringLogin(login(), PayeeBankInqueryActivity.class);
+		PayeeBankInqueryActivity search = (PayeeBankInqueryActivity) next();
 		int[] spinners = { ViewIds.payeeBankName, ViewIds.payeeProvince, ViewIds.payeeCity };
 		for (int i = 0; i < 3; i++) {
 			search.findViewById(spinners[i]).performClick(); // 中国工商银行, 湖北省, then the cities the server gives

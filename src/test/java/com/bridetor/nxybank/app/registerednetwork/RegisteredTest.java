@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.registerednetwork;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.more.MoreTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +33,7 @@ import com.bridetor.nxybank.common.logging.AesUtil;
 public class RegisteredTest {
 	@Before
 	public void setUp() throws Exception {
-		ownServer();
-	}
-
-	@After
-	public void tearDown() {
-		sharedServer();
+		restart();
 	}
 
 	static String page(Activity web) {

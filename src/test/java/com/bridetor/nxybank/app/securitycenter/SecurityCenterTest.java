@@ -1,9 +1,8 @@
 package com.bridetor.nxybank.app.securitycenter;
 
-import static com.bridetor.nxybank.app.securitycenter.AreaTestSupport.*;
+import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.passguard.PassGuardEdit;
 
+import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.ViewIds;
 import com.bridetor.nxybank.app.login.LoginActivity;
 import com.bridetor.nxybank.app.more.setting.SettingUpdatePasswordActivity;
@@ -32,22 +32,22 @@ public class SecurityCenterTest {
 
 	@Before
 	public void setUp() throws Exception {
-		hub = (SecurityCenterMainActivity) fromMain("安全中心");
+		restart();
+		hub = (SecurityCenterMainActivity) tap(login(), R.id.bank_grid, "安全中心");
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		PassGuardEdit.licenseForTest(false);
-		stop();
+		restart(); // its changes (password, phone, accounts) stay out of the other tests
 	}
 
-	<T extends android.app.Activity> T open(int row, Class<T> cls) {
-		hub.findViewById(row).performClick();
-		return next(hub, cls);
+	<T extends android.app.Activity> T open(int row, Class<T> cls) throws Exception {
+		return cls.cast(click(hub, row));
 	}
 
 	@Test
-	public void hubRowsOpenTheirScreens() {
+	public void hubRowsOpenTheirScreens() throws Exception {
 		assertEquals(View.VISIBLE, hub.findViewById(ViewIds.sjjb).getVisibility());
 		assertEquals(View.GONE, hub.findViewById(ViewIds.sjbd).getVisibility());
 		open(ViewIds.sec_add_delete, SecurityAddDeleteActivity.class);
@@ -60,15 +60,16 @@ public class SecurityCenterTest {
 	@Test
 	public void deleteThenAddAnAccount() throws Exception {
 		SecurityAddDeleteActivity list = open(ViewIds.sec_add_delete, SecurityAddDeleteActivity.class);
-		waitFor(() -> list.adapter != null);
+		assertTrue(list.adapter != null);
 		assertEquals(3, list.adapter.getCount());
 		list.adapter.getView(0, null, list.listView).findViewById(ViewIds.ok).performClick();
-		waitFor(() -> list.accountList.size() == 1);
+		idle();
+		assertEquals(1, list.accountList.size());
 		assertEquals(1, SessionStore.accounts.size());
 		assertEquals(1, call(list, "iosQueryAccoInfo.do").getJSONArray("iosIAccountInfo").length());
 
 		list.adapter.getView(1, null, list.listView).performClick();
-		SecurityAddDeleteSecondActivity add = next(list, SecurityAddDeleteSecondActivity.class);
+		SecurityAddDeleteSecondActivity add = (SecurityAddDeleteSecondActivity) next();
 		((EditText) add.findViewById(ViewIds.accountName)).setText("6230910100000000060");
 		((EditText) add.findViewById(ViewIds.accountAlias)).setText("新卡");
 		((EditText) add.findViewById(ViewIds.accountPassword)).setText("888888");
@@ -76,7 +77,8 @@ public class SecurityCenterTest {
 		assertEquals("请输入密码", ShadowToast.getTextOfLatestToast()); // licence in force: no secure output
 		PassGuardEdit.licenseForTest(true);
 		add.findViewById(ViewIds.btn_ok).performClick();
-		waitFor(() -> SessionStore.accounts.size() == 2);
+		idle();
+		assertEquals(2, SessionStore.accounts.size());
 		assertEquals("新卡", SessionStore.accounts.get(1).get("accountAlias"));
 	}
 
@@ -86,18 +88,18 @@ public class SecurityCenterTest {
 		android.widget.ListAdapter rows = ((android.widget.ListView) list.findViewById(ViewIds.list)).getAdapter();
 		View row = rows.getView(2, rows.getView(1, null, null), null); // second account, in the first one's recycled row
 		row.findViewById(1).performClick(); // the 挂失 button's id is its position (accounts after the header)
-		SecurityLossSecondActivity second = next(list, SecurityLossSecondActivity.class);
+		SecurityLossSecondActivity second = (SecurityLossSecondActivity) next();
 		String accountNo = second.getIntent().getStringExtra("accountNo");
 		assertEquals(SessionStore.accounts.get(1).get("accountNo"), accountNo);
 		for (int i = 0; i < 2; i++) {
 			second.findViewById(ViewIds.inquiry).performClick();
 			ShadowDialog.getLatestDialog().findViewById(ViewIds.ok).performClick();
 			if (i == 0) {
-				waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
-				next(second, SecurityLossThirdActivity.class);
+				assertEquals(SecurityLossThirdActivity.class, next().getClass());
 				assertEquals("03", SessionStore.accounts.get(1).get("accountStat"));
 			} else {
-				waitFor(() -> "账户已挂失,不能反复操作".equals(ShadowToast.getTextOfLatestToast()));
+				idle();
+				assertEquals("账户已挂失,不能反复操作", ShadowToast.getTextOfLatestToast());
 			}
 		}
 	}
@@ -105,15 +107,16 @@ public class SecurityCenterTest {
 	@Test
 	public void setAnAlias() throws Exception {
 		SecurityAliasSetActivity list = open(ViewIds.sec_alias, SecurityAliasSetActivity.class);
-		waitFor(() -> list.accountList.size() == 2);
+		assertEquals(2, list.accountList.size());
 		list.listView.performItemClick(null, 2, 2); // second account (row 0 is the list's header)
-		SecurityAliasActivity alias = next(list, SecurityAliasActivity.class);
+		SecurityAliasActivity alias = (SecurityAliasActivity) next();
 		EditText edit = (EditText) alias.findViewById(ViewIds.accountName);
 		edit.setText("一二三四五六七八");
 		assertEquals("一二三四五六", edit.getText().toString());
 		edit.setText("旅行卡");
 		alias.findViewById(ViewIds.btn_query).performClick();
-		waitFor(() -> "旅行卡".equals(SessionStore.accounts.get(1).get("accountAlias")));
+		idle();
+		assertEquals("旅行卡", SessionStore.accounts.get(1).get("accountAlias"));
 		assertEquals("工资卡", SessionStore.accounts.get(0).get("accountAlias"));
 	}
 
@@ -122,11 +125,12 @@ public class SecurityCenterTest {
 		hub.findViewById(ViewIds.sjjb).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(ViewIds.cancel_btn).performClick(); // labelled 确定
-		waitFor(hub::isFinishing);
+		idle();
+		assertTrue(hub.isFinishing());
 		assertEquals("手机解除绑定成功", ShadowToast.getTextOfLatestToast());
 		SecurityCenterMainActivity again = Robolectric.buildActivity(SecurityCenterMainActivity.class).setup().get();
 		again.findViewById(ViewIds.sjbd).performClick();
-		next(again, LoginActivity.class);
+		assertEquals(LoginActivity.class, next().getClass());
 		assertTrue(again.isFinishing());
 	}
 
@@ -134,14 +138,16 @@ public class SecurityCenterTest {
 	public void mobileLoginSwitch() throws Exception {
 		MobileLoginActivity screen = open(ViewIds.secMobileLogin, MobileLoginActivity.class);
 		ToggleButton toggle = (ToggleButton) screen.findViewById(ViewIds.tlMobileLogin);
-		waitFor(() -> screen.mobileNo != null);
+		assertTrue(screen.mobileNo != null);
 		assertTrue(toggle.isChecked());
 		SessionStore.put("ec", "");
 		toggle.performClick();
-		waitFor(() -> "000000".equals(SessionStore.get("ec")));
+		idle();
+		assertEquals("000000", SessionStore.get("ec"));
 		assertEquals("", call(screen, "iosMNLogonQ.do").getString("mobileNo"));
 		toggle.performClick();
-		waitFor(() -> "手机号开通成功".equals(ShadowToast.getTextOfLatestToast()));
+		idle();
+		assertEquals("手机号开通成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("13800138001", call(screen, "iosMNLogonQ.do").getString("mobileNo"));
 	}
 
@@ -153,13 +159,15 @@ public class SecurityCenterTest {
 		((EditText) pwd.findViewById(ViewIds.repeatNewPassword)).setText("222222");
 		((EditText) pwd.findViewById(ViewIds.acc_code)).setText("1234");
 		pwd.findViewById(ViewIds.btnOk).performClick();
-		waitFor(pwd::isFinishing);
+		idle();
+		assertTrue(pwd.isFinishing());
 		assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
 
 		SecurityReservationInfoActivity info = Robolectric.buildActivity(SecurityReservationInfoActivity.class).setup().get();
 		((EditText) info.findViewById(ViewIds.reservInfomation)).setText("秋水长天");
 		info.findViewById(ViewIds.btn_query).performClick();
-		waitFor(info::isFinishing);
+		idle();
+		assertTrue(info.isFinishing());
 		assertEquals("秋水长天", SessionStore.getString("customerMessage"));
 	}
 }

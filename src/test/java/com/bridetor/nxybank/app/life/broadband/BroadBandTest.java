@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.life.broadband;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
@@ -34,24 +33,24 @@ public class BroadBandTest {
 	@Test
 	public void payFromTheFirstScreen() throws Exception {
 		ActivityNavigator.start(login(), BroadBandMainActivity.class);
-		BroadBandMainActivity m = (BroadBandMainActivity) opened();
+		BroadBandMainActivity m = (BroadBandMainActivity) next();
 		pick(m.citySpinner, 0);
 		assertEquals("武汉电信宽带", text(m, ViewIds.b_business_unit));
 		m.paymentNumInput.setText("02788001234");
 		m.findViewById(ViewIds.btnBroadBandNext).performClick();
-		BroadBandSecondActivity second = (BroadBandSecondActivity) opened();
+		BroadBandSecondActivity second = (BroadBandSecondActivity) next();
 		assertEquals("120.00", text(second, ViewIds.payBroadBandMoney));
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnBroadBandSec).performClick();
-		BroadBandThirActivity thir = (BroadBandThirActivity) opened();
+		BroadBandThirActivity thir = (BroadBandThirActivity) next();
 		assertFalse(thir.payAmountInput.isEnabled());
 		thir.findViewById(ViewIds.btnBroadBandThir).performClick();
-		BroadBandOKActivity ok = (BroadBandOKActivity) opened();
+		BroadBandOKActivity ok = (BroadBandOKActivity) next();
 		PassGuardEdit.licenseForTest(true);
 		ok.confirmCodeInput.setText(server.lastSms);
 		ok.passwordEdit.setText("123456");
 		ok.findViewById(ViewIds.btnzfqrNext).performClick();
-		Activity success = opened();
+		Activity success = next();
 		assertEquals("您已为手机号码13800138001的用户缴宽带费¥120.00", text(success, ViewIds.tvContent));
 		assertEquals(before.subtract(new BigDecimal("120.00")), balance(success, "6230910100000000011"));
 		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "02788001234", "chargeItem", "B4201")

@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.life.electriccharge;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
@@ -48,17 +47,17 @@ public class ElectricChargeTest {
 		assertEquals("未查询到该户号的缴费信息", ShadowToast.getTextOfLatestToast());
 		m.electricNumberEdit.setText("3000000001");
 		m.findViewById(ViewIds.btnMainNext).performClick();
-		ElectricChargeConfirmationActivity confirm = (ElectricChargeConfirmationActivity) opened();
+		ElectricChargeConfirmationActivity confirm = (ElectricChargeConfirmationActivity) next();
 		assertEquals("张三", text(confirm, ViewIds.customer_name));
 		assertEquals("86.50", text(confirm, ViewIds.should_payment_amount));
 		pick(confirm.paymentAccountSpinner, 0);
 		BigDecimal before = balance(confirm, "6230910100000000011");
 		confirm.paymentAmountEdit.setText("90");
 		confirm.findViewById(ViewIds.btnNext).performClick();
-		ElectricChargeInfoActivity info = (ElectricChargeInfoActivity) opened();
+		ElectricChargeInfoActivity info = (ElectricChargeInfoActivity) next();
 		assertEquals("90.00元", text(info, ViewIds.payMoney));
 		info.findViewById(ViewIds.btnNext).performClick();
-		ElectricChargePaymentActivity pay = (ElectricChargePaymentActivity) opened();
+		ElectricChargePaymentActivity pay = (ElectricChargePaymentActivity) next();
 		PassGuardEdit.licenseForTest(true);
 		pay.mobileConfirmCodeEdit.setText(server.lastSms);
 		pay.passwordEdit.setText("999999");
@@ -71,7 +70,7 @@ public class ElectricChargeTest {
 		pay.mobileConfirmCodeEdit.setText(server.lastSms);
 		pay.passwordEdit.setText("123456");
 		pay.nextButton.performClick();
-		Activity success = opened();
+		Activity success = next();
 		assertEquals("90.00元", text(success, ViewIds.rechargeAmount));
 		assertEquals(text(pay, ViewIds.flowNo), text(success, ViewIds.transactionNumber));
 		assertEquals(before.subtract(new BigDecimal("90.00")), balance(success, "6230910100000000011"));
@@ -83,9 +82,9 @@ public class ElectricChargeTest {
 		login();
 		Activity m = start(new Intent(RuntimeEnvironment.getApplication(), ElectricChargeMainActivity.class));
 		m.findViewById(ViewIds.rightBar).performClick();
-		Activity inquiry = opened();
+		Activity inquiry = next();
 		inquiry.findViewById(ViewIds.btn_query).performClick();
-		ElectricChargeRecordListActivity list = (ElectricChargeRecordListActivity) opened();
+		ElectricChargeRecordListActivity list = (ElectricChargeRecordListActivity) next();
 		ListView view = (ListView) list.findViewById(ViewIds.list);
 		new ElectricChargeRecordListRefreshListener(list).onRefresh();
 		idle();
@@ -93,7 +92,7 @@ public class ElectricChargeTest {
 		View item = list.adapter.getView(seed - 1, null, view);
 		assertEquals("-120.00", ((TextView) item.findViewById(ViewIds.electric_charge_money)).getText().toString());
 		view.performItemClick(null, seed, 0);
-		Activity detail = opened();
+		Activity detail = next();
 		assertEquals("-120.00元", text(detail, ViewIds.pay_amount));
 		assertEquals("6230****0011", text(detail, ViewIds.out_account));
 		assertEquals("3000000001", text(detail, ViewIds.user_number));

@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.life.fixphone;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.life.BillTestSupport.*;
 import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
@@ -35,7 +34,7 @@ public class FixPhoneTest {
 	@Test
 	public void payFromTheFirstScreen() throws Exception {
 		ActivityNavigator.start(login(), FixPhoneMainActivity.class);
-		FixPhoneMainActivity m = (FixPhoneMainActivity) opened();
+		FixPhoneMainActivity m = (FixPhoneMainActivity) next();
 		pick(m.citySpinner, 0);
 		assertEquals("武汉电信固话", text(m, ViewIds.business_unit));
 		m.paymentNumInput.setText("02788");
@@ -43,20 +42,20 @@ public class FixPhoneTest {
 		assertEquals("请输入6-12位缴费编号！", ShadowToast.getTextOfLatestToast());
 		m.paymentNumInput.setText("02788765432");
 		m.findViewById(ViewIds.btnfixphoneNext).performClick();
-		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) opened();
+		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) next();
 		assertEquals("58.80", text(second, ViewIds.payfixphonemoney));
 		assertEquals("5.00", text(second, ViewIds.fixphoneBalance));
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnfixphoneSec).performClick();
-		FixPhoneThirActivity thir = (FixPhoneThirActivity) opened();
+		FixPhoneThirActivity thir = (FixPhoneThirActivity) next();
 		assertFalse(thir.payAmountInput.isEnabled());
 		thir.findViewById(ViewIds.btnfixphoneThir).performClick();
-		FixPhoneSubmitActivity submit = (FixPhoneSubmitActivity) opened();
+		FixPhoneSubmitActivity submit = (FixPhoneSubmitActivity) next();
 		PassGuardEdit.licenseForTest(true);
 		submit.confirmCodeInput.setText(server.lastSms);
 		submit.passwordEdit.setText("123456");
 		submit.nextButton.performClick();
-		Activity success = opened();
+		Activity success = next();
 		assertEquals("您已为手机号码13800138001的用户缴固定电话费58.80元", text(success, ViewIds.tvContent));
 		assertEquals(before.subtract(new BigDecimal("58.80")), balance(success, "6230910100000000011"));
 		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "02788765432", "chargeItem", "T4201")

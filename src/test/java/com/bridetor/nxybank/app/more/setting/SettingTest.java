@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app.more.setting;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.more.MoreTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +28,13 @@ import cn.passguard.PassGuardEdit;
 public class SettingTest {
 	@Before
 	public void setUp() throws Exception {
-		ownServer();
+		restart();
 		PassGuardEdit.licenseForTest(false);
 	}
 
 	@After
-	public void tearDown() {
-		sharedServer();
+	public void tearDown() throws Exception {
+		restart(); // the passwords it changed stay out of the other tests
 	}
 
 	@Test
@@ -118,7 +117,6 @@ public class SettingTest {
 	@Test
 	public void accountProtectionToggles() throws Exception {
 		Activity protect = click(login(), R.id.accountSetting);
-		idle();
 		assertEquals("您的账号保护未开启", text(protect, ViewIds.id_setting_account_safeguard_textview1));
 		click(protect, ViewIds.id_setting_account_safeguard_button);
 		assertEquals("您的账号保护已开启", text(protect, ViewIds.id_setting_account_safeguard_textview1));
