@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.ViewIds;
@@ -29,11 +28,7 @@ import com.common.session.SessionStore;
 public class LoginTest {
 	@Before
 	public void setUp() throws Exception {
-		reset();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		restart();
 	}
 
 	@Test

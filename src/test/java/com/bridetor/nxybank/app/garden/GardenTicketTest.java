@@ -1,9 +1,6 @@
 package com.bridetor.nxybank.app.garden;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
-import static com.bridetor.nxybank.app.life.movie.MovieTicketTest.ask;
-import static com.bridetor.nxybank.app.life.movie.MovieTicketTest.balance;
-import static com.bridetor.nxybank.app.life.movie.MovieTicketTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,10 +78,10 @@ public class GardenTicketTest {
 	@Test
 	public void bookPayViewAndDelayOnce() throws Exception {
 		Activity main = login();
-		int orders = Integer.parseInt(ask(main, "gardenOrderQuery.do").getString("turnPageTotalNum"));
+		int orders = Integer.parseInt(call(main, "gardenOrderQuery.do").getString("turnPageTotalNum"));
 		PaymentDetailActivity detail = toPayment(main, 3);
 		String account = SessionStore.accounts.get(0).get("accountNo");
-		String before = balance(detail, account);
+		BigDecimal before = balance(detail, account);
 		detail.findViewById(ViewIds.next_step_btn).performClick();
 		GardenSubmitActivity submit = (GardenSubmitActivity) next();
 		idle();
@@ -102,8 +99,7 @@ public class GardenTicketTest {
 		String order = text(ok, ViewIds.order_number);
 		assertTrue(order.startsWith("YB"));
 		assertEquals(8, text(ok, ViewIds.ticket_key).length());
-		assertEquals(new BigDecimal(before).subtract(new BigDecimal("300")).setScale(2).toPlainString(),
-				balance(ok, account));
+		assertEquals(before.subtract(new BigDecimal("300")), balance(ok, account));
 
 		ok.findViewById(ViewIds.view_order).performClick();
 		DeferredSuccessActivity deferred = (DeferredSuccessActivity) next();
@@ -117,7 +113,7 @@ public class GardenTicketTest {
 		assertEquals("2016-05-01", text(deferred, ViewIds.travel_date));
 		assertFalse(deferred.findViewById(ViewIds.delay).isEnabled());
 		// one delay per order
-		assertEquals("0", ask(deferred, "iosOrderDelay.do", "order_nbr", order, "new_date", "20160505").getString("new_date"));
+		assertEquals("0", call(deferred, "iosOrderDelay.do", "order_nbr", order, "new_date", "20160505").getString("new_date"));
 
 		// the orders: the garden screen's title button; refresh and more
 		ActivityNavigator.start(main, GardenMainActivity.class);

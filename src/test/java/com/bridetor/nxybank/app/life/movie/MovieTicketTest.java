@@ -3,11 +3,7 @@ package com.bridetor.nxybank.app.life.movie;
 import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.apache.http.message.BasicNameValuePair;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +21,6 @@ import cn.passguard.PassGuardEdit;
 
 import com.bridetor.nxybank.R;
 import com.bridetor.nxybank.ViewIds;
-import com.common.base.HttpRequest;
-import com.common.base.JsonCallback;
 import com.common.session.SessionStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,33 +38,6 @@ public class MovieTicketTest {
 		Activity tickets = next();
 		idle();
 		return tickets;
-	}
-
-	/** One server action in the app's session; the reply, null when refused. */
-	public static JSONObject ask(Activity a, String action, String... fields) {
-		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		for (int i = 0; i < fields.length; i += 2) {
-			params.add(new BasicNameValuePair(fields[i], fields[i + 1]));
-		}
-		final JSONObject[] reply = new JSONObject[1];
-		HttpRequest request = new HttpRequest();
-		request.send(a, action, params);
-		request.setCallback(new JsonCallback() {
-			public void onResponse(JSONObject json) {
-				reply[0] = json;
-			}
-		});
-		idle();
-		return reply[0];
-	}
-
-	public static String balance(Activity a, String accountNo) throws Exception {
-		return ask(a, "iosAccountQuery.do", "accountNo", accountNo).getJSONArray("iSubAccountInfos").getJSONObject(0)
-				.getString("balanceAvailable");
-	}
-
-	public static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -117,7 +84,7 @@ public class MovieTicketTest {
 		TicketsActivity pay = (TicketsActivity) next();
 		idle();
 		String account = SessionStore.accounts.get(0).get("accountNo");
-		String before = balance(pay, account);
+		java.math.BigDecimal before = balance(pay, account);
 		assertEquals("¥79.60", text(pay, ViewIds.orderAmount)); // 4 at the bank price 19.90
 		((EditText) pay.findViewById(ViewIds.phoneConfirmCode)).setText(server.lastSms);
 		((EditText) pay.findViewById(ViewIds.confirmCode)).setText("123456");
@@ -127,10 +94,9 @@ public class MovieTicketTest {
 		pay.findViewById(ViewIds.btnzfqrNext).performClick();
 		idle();
 		assertTrue(text(pay, ViewIds.tvContent).startsWith("购票成功"));
-		assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("79.60")).toPlainString(),
-				balance(pay, account));
+		assertEquals(before.subtract(new java.math.BigDecimal("79.60")), balance(pay, account));
 		String planId = seats.getIntent().getStringExtra("planId");
-		assertEquals("1", ask(pay, "movieSeats.do", "planId", planId).getJSONArray("iSeat").getJSONObject(42)
+		assertEquals("1", call(pay, "movieSeats.do", "planId", planId).getJSONArray("iSeat").getJSONObject(42)
 				.getString("seatState"));
 
 		// orders: the title's order button, then the query

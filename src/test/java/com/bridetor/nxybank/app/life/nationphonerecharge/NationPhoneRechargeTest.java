@@ -1,16 +1,13 @@
 package com.bridetor.nxybank.app.life.nationphonerecharge;
 
+import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,15 +20,11 @@ import cn.passguard.PassGuardEdit;
 
 import com.bridetor.nxybank.AppTestSupport;
 import com.bridetor.nxybank.ViewIds;
-import com.common.base.HttpRequest;
-import com.common.base.JsonCallback;
 import com.common.session.SessionStore;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Map;
 
-import org.apache.http.message.BasicNameValuePair;
 
 /** 手机充值 and 缴费查询 from the main screen, against the bank-server stand-in (zhangsan). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +42,6 @@ public class NationPhoneRechargeTest {
 		PassGuardEdit.licenseForTest(false);
 	}
 
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	private static void type(Activity a, int id, String s) {
-		((EditText) a.findViewById(id)).setText(s);
-	}
-
 	/** The date picker of the button, set to y-m-d and confirmed. */
 	private static void pick(Activity a, int button, int y, int m, int d) {
 		a.findViewById(button).performClick();
@@ -66,52 +51,11 @@ public class NationPhoneRechargeTest {
 		AppTestSupport.idle();
 	}
 
-	private static Activity tap(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
-		Activity next = AppTestSupport.next();
-		AppTestSupport.idle();
-		return next;
-	}
-
-	/** balanceAvailable of the account's current ("000") sub-account, through the app's HttpRequest. */
-	private String balance(Activity a, String accountNo) throws Exception {
-		final JSONObject[] reply = new JSONObject[1];
-		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-		params.add(new BasicNameValuePair("accountNo", accountNo));
-		HttpRequest r = new HttpRequest();
-		r.send(a, "iosAccountQuery.do", params);
-		r.setCallback(new JsonCallback() {
-			@Override
-			public void onResponse(JSONObject json) {
-				reply[0] = json;
-			}
-		});
-		AppTestSupport.idle();
-		return reply[0].getJSONArray("iSubAccountInfos").getJSONObject(0).getString("balanceAvailable");
-	}
-
-	/** The main screen's favourite with this title (made one of the favourites first), tapped. */
-	private Activity favourite(String title) throws Exception {
-		for (Map item : SessionStore.menuItems) {
-			if (title.equals(item.get("title"))) {
-				item.put("selected", true);
-			}
-		}
-		AppTestSupport.show(main);
-		AdapterView<?> grid = (AdapterView<?>) main.findViewById(ViewIds.love_grid);
-		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (title.equals(((Map) grid.getAdapter().getItem(i)).get("title"))) {
-				grid.performItemClick(null, i, i);
-			}
-		}
-		return AppTestSupport.next();
-	}
-
 	@Test
 	public void topUpDebitsTheAccountAndIsListed() throws Exception {
-		Activity topUp = tap(main, ViewIds.phone_rechange);
+		Activity topUp = click(main, ViewIds.phone_rechange);
 		String account = SessionStore.accountList.get(0).get("accountNo");
-		String before = balance(topUp, account);
+		BigDecimal before = balance(topUp, account);
 		type(topUp, ViewIds.actv, "13800138001");
 		AppTestSupport.idle();
 		assertEquals("湖北武汉移动", text(topUp, ViewIds.tv_yys));
@@ -122,23 +66,23 @@ public class NationPhoneRechargeTest {
 
 		// a wrong SMS code: the server refuses the top-up, the failure screen offers another try
 		PassGuardEdit.licenseForTest(true);
-		Activity confirm = tap(topUp, ViewIds.btnPhoneczNext);
+		Activity confirm = click(topUp, ViewIds.btnPhoneczNext);
 		type(confirm, ViewIds.confirmCode, "123456");
 		type(confirm, ViewIds.phoneConfirmCode, "000000");
-		Activity failed = tap(confirm, ViewIds.btnzfqrNext);
+		Activity failed = click(confirm, ViewIds.btnzfqrNext);
 		assertEquals(NationPhoneRechargeUnsuccessActivity.class, failed.getClass());
-		confirm = tap(failed, ViewIds.againBtn);
+		confirm = click(failed, ViewIds.againBtn);
 		type(confirm, ViewIds.confirmCode, "123456");
 		type(confirm, ViewIds.phoneConfirmCode, AppTestSupport.server.lastSms);
-		Activity success = tap(confirm, ViewIds.btnzfqrNext);
+		Activity success = click(confirm, ViewIds.btnzfqrNext);
 		assertEquals(NationPhoneRechargeSuccessActivity.class, success.getClass());
 		assertEquals("100.00元", text(success, ViewIds.me));
 		assertEquals("¥99.50", text(success, ViewIds.jg));
-		assertEquals(new BigDecimal(before).subtract(new BigDecimal("99.50")), new BigDecimal(balance(success, account)));
+		assertEquals(before.subtract(new BigDecimal("99.50")), balance(success, account));
 
 		// the top-up records: this one is listed, a later page tells there is no more; a range without top-ups is told
-		Activity select = tap(success, ViewIds.btnDetail);
-		NationPhoneRechargeListActivity list = (NationPhoneRechargeListActivity) tap(select, ViewIds.btn_query);
+		Activity select = click(success, ViewIds.btnDetail);
+		NationPhoneRechargeListActivity list = (NationPhoneRechargeListActivity) click(select, ViewIds.btn_query);
 		assertEquals("99.50", ((Map) list.rechargeList.get(0)).get("price"));
 		int rows = list.rechargeList.size();
 		new LoadMoreListener(list).onLoadMore();
@@ -148,17 +92,17 @@ public class NationPhoneRechargeTest {
 		pick(select, ViewIds.time_start, 2001, 1, 1);
 		pick(select, ViewIds.time_end, 2001, 12, 31);
 		assertEquals("2001年01月01日", text(select, ViewIds.start_tv));
-		list = (NationPhoneRechargeListActivity) tap(select, ViewIds.btn_query);
+		list = (NationPhoneRechargeListActivity) click(select, ViewIds.btn_query);
 		assertEquals(0, list.rechargeList.size());
 		assertEquals("对不起，没有查询到充值记录", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void paymentRecordQueryOpensEachCategorysList() throws Exception {
-		Activity select = favourite("缴费查询");
+		Activity select = favourite(main, "缴费查询");
 		pick(select, ViewIds.time_start, 2015, 6, 2);
 		pick(select, ViewIds.time_end, 2015, 6, 1);
-		assertEquals(null, tap(select, ViewIds.btn_query));
+		assertEquals(null, click(select, ViewIds.btn_query));
 		assertEquals("查询开始时间不能大于结束时间！", ShadowToast.getTextOfLatestToast());
 		pick(select, ViewIds.time_end, 2015, 6, 30);
 		String[] lists = { "NationPhoneRechargeListActivity", "MobilePaymentInquiryListActivity",
@@ -169,7 +113,7 @@ public class NationPhoneRechargeTest {
 			select.findViewById(ViewIds.fenLei).performClick();
 			ListView categories = (ListView) ShadowDialog.getLatestDialog().findViewById(ViewIds.list);
 			categories.performItemClick(null, i, i);
-			Activity list = tap(select, ViewIds.btn_query);
+			Activity list = click(select, ViewIds.btn_query);
 			assertEquals(lists[i], list.getClass().getSimpleName());
 			assertEquals("20150630", list.getIntent().getStringExtra("endDate"));
 		}
