@@ -30,6 +30,10 @@ public class TitleBar extends RelativeLayout {
 		addView(view);
 		leftButton = (ButtonView) view.findViewById(ViewIds.leftBar);
 		rightButton = (ButtonView) view.findViewById(ViewIds.rightBar);
+		// the screen's layout gives its right button's word as the bar's android:text
+		if (attrs != null) {
+			rightButton.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+		}
 		titleView = (TextView) view.findViewById(ViewIds.title);
 		subTitleBar = view.findViewById(ViewIds.subTitleBar);
 		subTitleView = (TextView) view.findViewById(ViewIds.subTitle);
