@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -117,10 +118,20 @@ public class FrameworkViewsTest {
 	@Test
 	public void balanceCountUpStopsAtTheAmount() {
 		AutoNumber number = new AutoNumber(activity, (android.util.AttributeSet) null);
-		number.setAnimatedText("100", TextView.BufferType.NORMAL, new Handler(Looper.getMainLooper()));
+		// counts the animator's posts (other tests' screens may still post to the main looper)
+		final int[] posts = { 0 };
+		number.setAnimatedText("100", TextView.BufferType.NORMAL, new Handler(Looper.getMainLooper()) {
+			@Override
+			public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
+				posts[0]++;
+				return super.sendMessageAtTime(msg, uptimeMillis);
+			}
+		});
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals("100.00", number.getText().toString());
-		assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+		int stopped = posts[0];
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(stopped, posts[0]);
 	}
 
 	private static void pull(View v, float dy) {
