@@ -27,6 +27,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.passguard.PassGuardEdit;
+
 import com.bridetor.nxybank.app.login.LoginActivity;
 import com.bridetor.nxybank.app.payee.AccountItem;
 import com.common.base.ActivityNavigator;
@@ -50,13 +52,14 @@ public final class AppTestSupport {
 	private AppTestSupport() {
 	}
 
-	/** Starts the server once; forgets the session, the screen stack and the last dialog. */
+	/** Starts the server once; forgets the session, the screen stack and the last dialog; the password field is unlicensed again. */
 	public static void reset() throws Exception {
 		if (server == null) {
 			server = BankServer.start();
 		}
 		System.setProperty("bank.url", server.url());
 		SessionStore.clear();
+		PassGuardEdit.licenseForTest(false);
 		SessionStore.setLogin(Boolean.FALSE);
 		Field stack = ActivityNavigator.class.getDeclaredField("stack");
 		stack.setAccessible(true);

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,10 +27,6 @@ import com.common.base.ActivityNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class ExternalTransferTest {
 
-	@After
-	public void unlicense() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	/** From the amount on: confirm page, then the submit page (SMS sent on open); returns the submit page. */
 	static ExternalTransferSubmitActivity confirm(ExternalTransferActivity form, String amount, String recBankType) throws Exception {

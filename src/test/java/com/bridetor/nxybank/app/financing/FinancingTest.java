@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +41,6 @@ public class FinancingTest {
 		menu = (FinancingMainActivity) tap(login(), R.id.bank_grid, "定活互转");
 	}
 
-	@After
-	public void tearDown() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	FinancingTransitorilyLonginquityYiActivity yi(int row) throws Exception {
 		((ListView) menu.findViewById(ViewIds.id_financing_listview)).performItemClick(null, row, row);

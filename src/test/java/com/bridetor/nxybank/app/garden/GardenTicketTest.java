@@ -33,7 +33,6 @@ public class GardenTicketTest {
 	@Before
 	public void setUp() throws Exception {
 		reset();
-		PassGuardEdit.licenseForTest(false);
 	}
 
 	/** The date listener of the picker the view opens. */

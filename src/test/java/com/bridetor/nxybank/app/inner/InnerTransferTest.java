@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +40,6 @@ public class InnerTransferTest {
 				new Intent().putExtra("recAccountName", "张三").putExtra("recAccount", "6230910100000000029"));
 	}
 
-	@After
-	public void tearDown() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	/** From the filled form to the submit page, whose SMS code the server has sent. */
 	InnerTransferSubmitActivity toSubmit(String amount) throws Exception {

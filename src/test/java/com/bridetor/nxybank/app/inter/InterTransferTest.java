@@ -11,7 +11,6 @@ import android.widget.ToggleButton;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +25,6 @@ import com.bridetor.nxybank.app.payee.PayeeBankInqueryActivity;
 @RunWith(RobolectricTestRunner.class)
 public class InterTransferTest {
 
-	@After
-	public void tearDown() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	@Test
 	public void crossBankTransferSavesPayee() throws Exception {

@@ -38,7 +38,6 @@ public class SecurityCenterTest {
 
 	@After
 	public void tearDown() throws Exception {
-		PassGuardEdit.licenseForTest(false);
 		restart(); // its changes (password, phone, accounts) stay out of the other tests
 	}
 

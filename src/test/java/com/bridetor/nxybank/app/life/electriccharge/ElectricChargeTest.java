@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ public class ElectricChargeTest {
 		reset();
 	}
 
-	@After
-	public void tearDown() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	@Test
 	public void payFromTheFavourite() throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import java.math.BigDecimal;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,6 @@ public class FixPhoneTest {
 		reset();
 	}
 
-	@After
-	public void tearDown() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	@Test
 	public void payFromTheFirstScreen() throws Exception {

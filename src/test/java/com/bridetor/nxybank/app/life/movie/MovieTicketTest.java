@@ -28,7 +28,6 @@ public class MovieTicketTest {
 	@Before
 	public void setUp() throws Exception {
 		reset();
-		PassGuardEdit.licenseForTest(false);
 	}
 
 	/** Logged in, from the life tab's movie button. */

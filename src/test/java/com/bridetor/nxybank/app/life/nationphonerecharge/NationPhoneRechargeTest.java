@@ -8,7 +8,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +36,6 @@ public class NationPhoneRechargeTest {
 		main = AppTestSupport.login();
 	}
 
-	@After
-	public void unlicense() {
-		PassGuardEdit.licenseForTest(false);
-	}
 
 	/** The date picker of the button, set to y-m-d and confirmed. */
 	private static void pick(Activity a, int button, int y, int m, int d) {

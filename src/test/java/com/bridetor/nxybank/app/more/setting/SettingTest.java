@@ -29,7 +29,6 @@ public class SettingTest {
 	@Before
 	public void setUp() throws Exception {
 		restart();
-		PassGuardEdit.licenseForTest(false);
 	}
 
 	@After
