@@ -36,7 +36,7 @@ final class Bank {
         }
     }
 
-    /** Dates written as "-N" in the data file (history, transfers, orders …) mean N days before today. */
+    /** Dates written as "-N" in the data file (history, orders …) mean N days before today. */
     private void datesFromToday() throws JSONException {
         for (JSONObject acc : list(d.getJSONArray("accounts"))) {
             for (JSONObject sub : list(acc.getJSONArray("subAccounts"))) {
@@ -44,9 +44,6 @@ final class Bank {
                     fromToday(h, "transferDate");
                 }
             }
-        }
-        for (JSONObject t : list(arr("transfers"))) {
-            fromToday(t, "transferDate");
         }
         for (String key : new String[] {"feeRecords", "recharges", "movieOrders"}) {
             for (JSONObject o : list(arr(key))) {
@@ -222,8 +219,8 @@ final class Bank {
 
     /**
      * Pays out of the current sub-account of a customer's account: limits, balance (amount plus
-     * fee), history; credits the receiving account when it is one of this bank's. Writes the
-     * customer's transfer record and returns it.
+     * fee), history; credits the receiving account when it is one of this bank's. Returns the
+     * transfer's record (flow number, date, accounts, amounts).
      */
     JSONObject pay(JSONObject customer, JSONObject acc, BigDecimal amount, BigDecimal fee, String kind,
             String recAccount, String recAccountName, String recBankName, String remark) throws JSONException {
@@ -254,7 +251,6 @@ final class Bank {
         t.put("chargeFee", money(fee));
         t.put("payRem", remark);
         t.put("state", "00");
-        d.getJSONArray("transfers").put(t);
         return t;
     }
 
