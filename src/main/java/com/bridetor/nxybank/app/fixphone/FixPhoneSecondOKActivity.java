@@ -53,6 +53,8 @@ public class FixPhoneSecondOKActivity extends Activity {
 			payAccount = bundle.getString("payAccount");
 			paymentNum = bundle.getString("paymentNum");
 		}
+		accountText.setText(payAccount);
+		numText.setText(paymentNum);
 		
 	}
 	

@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import android.os.Bundle;
-
 import com.bridetor.nxybank.ViewIds;
 import com.common.base.AccountMaskUtil;
 import com.common.base.ActivityNavigator;
@@ -34,11 +32,7 @@ public class FixPhoneMainTest {
 		m.paymentNumInput.setText("02788765432");
 		m.findViewById(ViewIds.btnfixphoneNext).performClick();
 		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) next();
-		Bundle extras = second.getIntent().getExtras();
-		assertEquals("6230910100000000029", extras.getString("payAccount"));
-		assertEquals("02788765432", extras.getString("paymentNum"));
-		assertNotNull(second.findViewById(ViewIds.payfixphoneAccount));
-		assertNotNull(second.findViewById(ViewIds.payfixphoneName));
-		assertNotNull(second.findViewById(ViewIds.payfixphoneNum));
+		assertEquals("6230910100000000029", text(second, ViewIds.payfixphoneAccount));
+		assertEquals("02788765432", text(second, ViewIds.payfixphoneNum));
 	}
 }

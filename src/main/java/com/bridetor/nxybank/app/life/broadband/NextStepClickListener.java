@@ -73,9 +73,9 @@ class NextStepClickListener implements View.OnClickListener {
             // totalAmount was filled by FeeQueryCallback from the response's customerName field.
             bundle.putString("customerName", activity.totalAmount);
 
-            // billAmount is in hundredths, so "12345" gives 123.45. After formatting, any "元" is
-            // removed, so payAmount carries the number only.
-            String payAmount1 = AmountFormatter.format((Float.parseFloat(activity.billAmount) / 100) + "").replace("元", "");
+            // billAmount is in hundredths, so "12345" gives 123.45. After formatting, any "元" and
+            // thousands comma are removed, so payAmount carries the number only.
+            String payAmount1 = AmountFormatter.format((Float.parseFloat(activity.billAmount) / 100) + "").replace("元", "").replace(",", "");
             bundle.putString("payAmount", payAmount1);
 
             // balance is passed raw, still in hundredths, unlike payAmount.

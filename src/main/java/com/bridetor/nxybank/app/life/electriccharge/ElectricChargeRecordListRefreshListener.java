@@ -9,8 +9,9 @@ class ElectricChargeRecordListRefreshListener implements RefreshListener {
 	}
 	@Override
 	public void onRefresh() {
-		// Cached records are dropped before page 0 is requested again.
+		// Cached records are dropped before page 0 is requested again, and paging starts again.
 		activity.records.clear();
+		activity.pageIndex = 0;
 		activity.queryRecords(0, activity.accountNo);
 	}
 }

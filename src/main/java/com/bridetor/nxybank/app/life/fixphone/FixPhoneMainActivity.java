@@ -2,6 +2,7 @@ package com.bridetor.nxybank.app.life.fixphone;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,6 +77,10 @@ public class FixPhoneMainActivity extends BaseActivity {
 		// callback adds to it when the response arrives.
 		loadCities();
 		businessUnitView = (TextView) findViewById(ViewIds.business_unit);
+		// The layout is shared with app.fixphone's screen: this one shows the unit row, not the account rows.
+		((View) businessUnitView.getParent()).setVisibility(View.VISIBLE);
+		((View) findViewById(ViewIds.payAccount).getParent()).setVisibility(View.GONE);
+		((View) findViewById(ViewIds.CanUseMoney).getParent()).setVisibility(View.GONE);
 		paymentNumInput = (EditText) findViewById(ViewIds.payment_num);
 	}
 

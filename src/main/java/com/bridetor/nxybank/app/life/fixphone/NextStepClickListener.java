@@ -80,7 +80,7 @@ class NextStepClickListener implements View.OnClickListener {
 			extras.putString("payAmount",
 					AmountFormatter.format(String.valueOf(Float
 							.parseFloat(activity.payerRegion) / 100)).replace(
-							"元", ""));
+							"元", "").replace(",", ""));
 			extras.putString("payAmount1", activity.payerRegion);
 			extras.putString("balance", activity.payerNote);
 			extras.putString("currencyType", activity.paymentNumber);

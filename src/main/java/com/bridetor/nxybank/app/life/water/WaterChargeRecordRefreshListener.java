@@ -33,7 +33,8 @@ class WaterChargeRecordRefreshListener implements RefreshListener {
         String endDate = activity.intent.getStringExtra("endDate") + "235959";
         rawNVParams.add(new BasicNameValuePair("beginDate", beginDate));
         rawNVParams.add(new BasicNameValuePair("endDate", endDate));
-        // A refresh always asks for the first 20 records, from offset 0.
+        // A refresh always asks for the first 20 records, from offset 0, and paging starts again.
+        activity.pageIndex = 0;
         rawNVParams.add(new BasicNameValuePair("turnPageBeginPos", "0"));
         rawNVParams.add(new BasicNameValuePair("turnPageShowNum", "20"));
         rawNVParams.add(new BasicNameValuePair("feeCode", "006203"));

@@ -34,7 +34,7 @@ public class BroadBandTest {
 		m.paymentNumInput.setText("02788001234");
 		m.findViewById(ViewIds.btnBroadBandNext).performClick();
 		BroadBandSecondActivity second = (BroadBandSecondActivity) next();
-		assertEquals("120.00", text(second, ViewIds.payBroadBandMoney));
+		assertEquals("1,234.56", text(second, ViewIds.payBroadBandMoney));
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnBroadBandSec).performClick();
 		BroadBandThirActivity thir = (BroadBandThirActivity) next();
@@ -46,8 +46,8 @@ public class BroadBandTest {
 		ok.passwordEdit.setText("123456");
 		ok.findViewById(ViewIds.btnzfqrNext).performClick();
 		Activity success = next();
-		assertEquals("您已为手机号码13800138001的用户缴宽带费¥120.00", text(success, ViewIds.tvContent));
-		assertEquals(before.subtract(new BigDecimal("120.00")), balance(success, "6230910100000000011"));
+		assertEquals("您已为手机号码13800138001的用户缴宽带费¥1234.56", text(success, ViewIds.tvContent));
+		assertEquals(before.subtract(new BigDecimal("1234.56")), balance(success, "6230910100000000011"));
 		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "02788001234", "chargeItem", "B4201")
 				.getJSONArray("iFeeInfos").getJSONObject(0).getString("payAmount"));
 	}

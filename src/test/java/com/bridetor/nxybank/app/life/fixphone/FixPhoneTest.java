@@ -38,7 +38,7 @@ public class FixPhoneTest {
 		m.paymentNumInput.setText("02788765432");
 		m.findViewById(ViewIds.btnfixphoneNext).performClick();
 		FixPhoneSecondOKActivity second = (FixPhoneSecondOKActivity) next();
-		assertEquals("58.80", text(second, ViewIds.payfixphonemoney));
+		assertEquals("1,234.56", text(second, ViewIds.payfixphonemoney));
 		assertEquals("5.00", text(second, ViewIds.fixphoneBalance));
 		BigDecimal before = balance(second, "6230910100000000011");
 		second.findViewById(ViewIds.btnfixphoneSec).performClick();
@@ -51,8 +51,8 @@ public class FixPhoneTest {
 		submit.passwordEdit.setText("123456");
 		submit.nextButton.performClick();
 		Activity success = next();
-		assertEquals("您已为手机号码13800138001的用户缴固定电话费58.80元", text(success, ViewIds.tvContent));
-		assertEquals(before.subtract(new BigDecimal("58.80")), balance(success, "6230910100000000011"));
+		assertEquals("您已为手机号码13800138001的用户缴固定电话费1234.56元", text(success, ViewIds.tvContent));
+		assertEquals(before.subtract(new BigDecimal("1234.56")), balance(success, "6230910100000000011"));
 		assertEquals("0", call(success, "006203_iosPayInfo_Cfm.do", "taxPayNm", "02788765432", "chargeItem", "T4201")
 				.getJSONArray("iFeeInfos").getJSONObject(0).getString("payAmount"));
 	}

@@ -113,7 +113,7 @@ public class WaterChargeTest {
 	}
 
 	@Test
-	public void loadMoreAppendsTheNextPage() throws Exception {
+	public void loadMoreAppendsTheNextPageAlsoAfterARefresh() throws Exception {
 		Activity query = favourite(login(), "缴费查询");
 		for (int i = 0; i < 21; i++) {
 			call(query, "iosSendMessageCode.do", "payAccount", "6230910100000000029");
@@ -130,6 +130,13 @@ public class WaterChargeTest {
 		idle();
 		assertTrue(list.records.size() > 20);
 		assertEquals(first, list.records.subList(0, 20));
+		List<Map<String, String>> all = new ArrayList<Map<String, String>>(list.records);
+		new WaterChargeRecordRefreshListener(list).onRefresh();
+		idle();
+		assertEquals(first, list.records);
+		list.findViewById(ViewIds.xlistview_footer_content).performClick();
+		idle();
+		assertEquals(all, list.records);
 	}
 
 	@Test
