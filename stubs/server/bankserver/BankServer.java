@@ -18,6 +18,7 @@ package bankserver;
  * turnPageShowNum (default 10), reply turnPageTotalNum.
  * Money out of an account needs, at its confirm step, the SMS code of the session's last
  * iosSendMessageCode.do as dynamicPass1 and the transaction password in plain text as confirmCode.
+ * The code and the pending step are spent only by a request that goes through (a refused one can be retried).
  *
  * ACTIONS THAT THE FIRST COMMIT DOES NOT NAME (names chosen here; client and server use these).
  * Fields in full in the file named; data in bank-data.json.
@@ -228,6 +229,7 @@ public final class BankServer {
                     throw new Fail("EBLN0404", "不支持的交易：" + name);
                 }
                 reply = a.run(r);
+                r.spend.forEach(Runnable::run);
                 if (!reply.has("ec")) {
                     reply.put("ec", "000000");
                     reply.put("em", "");

@@ -196,8 +196,8 @@ final class BillActions {
         if ("006601".equals(r.get("businessCode"))) {
             amount = amount.movePointLeft(2);
         }
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
+        r.checkSms("dynamicPass1");
         JSONObject c = company(r, b);
         JSONObject t = r.bank.pay(r.customer(), acc, amount, BigDecimal.ZERO, "payment", "", c.optString("companyName"), "",
                 c.optString("chargeItemName"));
@@ -296,9 +296,9 @@ final class BillActions {
         if (p == null) {
             throw new Fail("EBLN0043", "交易信息已失效，请重新提交");
         }
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
-        r.session.pending.remove("electric");
+        r.checkSms("dynamicPass1");
+        r.spend.add(() -> r.session.pending.remove("electric"));
         JSONObject b = electricBill(r, p.get("feeNo"));
         BigDecimal amount = new BigDecimal(p.get("payAmount"));
         JSONObject t = r.bank.pay(r.customer(), r.account(p.get("payAccount")), amount, BigDecimal.ZERO, "payment", "", "电费", "", "电费");

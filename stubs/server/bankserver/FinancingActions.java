@@ -58,9 +58,10 @@ final class FinancingActions {
         s.on("iosWeekEnjoyToCurrent.do", FinancingActions::toCurrent);
     }
 
-    /** Checks and spends the session's challenge, and the codes that were sent. */
+    /** Checks the session's challenge and the codes that were sent; all are spent once the request goes through. */
     private static void check(Req r) {
-        Map<String, String> p = r.session.pending.remove("financing");
+        Map<String, String> p = r.session.pending.get("financing");
+        r.spend.add(() -> r.session.pending.remove("financing"));
         if (p == null || !p.get("challenge").equals(r.get("challenge"))) {
             throw new Fail("EBLN0070", "交易信息已失效，请重新提交");
         }

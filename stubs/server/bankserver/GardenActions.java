@@ -94,8 +94,8 @@ final class GardenActions {
             throw new Fail("EBLN0113", "游园日期不正确");
         }
         JSONObject acc = r.account(r.need("payAccount"));
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
+        r.checkSms("dynamicPass1");
         BigDecimal amount = BigDecimal.valueOf(price * num).movePointLeft(2);
         JSONObject t;
         try {

@@ -203,8 +203,8 @@ final class MovieActions {
         BigDecimal each = new BigDecimal("1".equals(act.getString("activityFlag")) ? act.getString("bankPrice") : show.getString("price"));
         BigDecimal total = each.multiply(BigDecimal.valueOf(seats.size()));
         JSONObject acc = r.account(r.need("payAccount"));
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
+        r.checkSms("dynamicPass1");
         JSONObject cinema = r.bank.find("cinemas", "cinemaId", show.getString("cinemaId"));
         JSONObject movie = r.bank.find("movies", "movieId", show.getString("movieId"));
         JSONObject t = r.bank.pay(r.customer(), acc, total, BigDecimal.ZERO, "payment", "", cinema.getString("cinemaName"), "", "电影票");

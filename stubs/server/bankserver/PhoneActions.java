@@ -82,8 +82,8 @@ final class PhoneActions {
             throw new Fail("EBLN0093", "充值金额不正确");
         }
         JSONObject acc = r.account(r.need("payAccount"));
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
+        r.checkSms("dynamicPass1");
         String carrier = CARRIERS[Integer.parseInt(company) - 1];
         JSONObject t = r.bank.pay(r.customer(), acc, price, BigDecimal.ZERO, "payment", phone, carrier, "", "手机充值");
         JSONObject o = new JSONObject().put("customerId", r.customer().getString("customerId"))

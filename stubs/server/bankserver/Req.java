@@ -1,5 +1,7 @@
 package bankserver;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -10,6 +12,8 @@ final class Req {
     final Bank bank;
     final Session session;
     final Map<String, String> p;
+    /** What the request spends (SMS code, pending step): run by the server only once the request goes through. */
+    final List<Runnable> spend = new ArrayList<>();
 
     Req(BankServer server, Session session, Map<String, String> p) {
         this.server = server;
@@ -51,13 +55,13 @@ final class Req {
         return acc;
     }
 
-    /** Checks the SMS code sent to this session (field dynamicPass1 unless named), then spends it. */
+    /** Checks the SMS code sent to this session (field dynamicPass1 unless named); spent once the request goes through. */
     void checkSms(String field) {
         String code = get(field);
         if (session.sms == null || !session.sms.equals(code)) {
             throw new Fail("EBLN0005", "短信验证码错误");
         }
-        session.sms = null;
+        spend.add(() -> session.sms = null);
     }
 
     /** Checks the logged-in customer's transaction password given in the field. */

@@ -163,7 +163,7 @@ final class TransferActions {
     }
 
     private static JSONObject done(Req r, String kind, Map<String, String> p) throws Exception {
-        r.session.pending.remove(kind);
+        r.spend.add(() -> r.session.pending.remove(kind));
         JSONObject t = r.bank.pay(r.customer(), r.account(p.get("payAccount")), new BigDecimal(p.get("payAmount")),
                 new BigDecimal(p.get("chargeFee")), p.get("kind") == null ? kind : p.get("kind"), p.get("recAccount"),
                 p.get("recAccountName"), p.get("recBankName"), p.get("payRem"));
@@ -173,8 +173,8 @@ final class TransferActions {
 
     private static JSONObject innerConfirm(Req r) throws Exception {
         Map<String, String> p = pending(r, "inner");
-        r.checkSms("dynamicPass1");
         r.checkTransPassword("confirmCode");
+        r.checkSms("dynamicPass1");
         return done(r, "inner", p);
     }
 

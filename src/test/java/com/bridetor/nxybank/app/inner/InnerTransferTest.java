@@ -70,6 +70,11 @@ public class InnerTransferTest {
 		idle();
 		assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
 		type(submit, ViewIds.dynamicPass1, server.lastSms);
+		type(submit, ViewIds.confirmCode, "654321");
+		submit.findViewById(ViewIds.ok).performClick();
+		idle();
+		assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast()); // the SMS code stays for the retry
+		type(submit, ViewIds.confirmCode, "123456");
 		InnerTransferSuccessActivity done = (InnerTransferSuccessActivity) click(submit, ViewIds.ok);
 		assertEquals("100.50", text(done, ViewIds.turnMoney));
 		assertEquals("52579.85", balance(done, "6230910100000000011").toPlainString());
