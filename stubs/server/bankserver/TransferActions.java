@@ -205,7 +205,7 @@ final class TransferActions {
             r.checkTransPassword("confirmCode");
         }
         r.checkSms("dynamicPass1");
-        r.session.imageCode = null;
+        r.spend.add(() -> r.session.imageCode = null);
         return done(r, "otherBank", p);
     }
 }
