@@ -940,6 +940,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		super.onStart();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (flowerTimer != null) {
+			flowerTimer.cancel();
+			flowerTimer = null;
+		}
+		if (flowerTimerTask != null) {
+			flowerTimerTask.cancel();
+			flowerTimerTask = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Static, so the value is shared across instances and outlives this activity.
 	 */
