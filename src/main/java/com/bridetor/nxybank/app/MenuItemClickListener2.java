@@ -31,7 +31,7 @@ class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 		// Every item must carry a "title"; a missing one throws NullPointerException here.
 		if (activity.bankItems.get(arg2).get("title").equals("个人理财")) {
-			ActivityNavigator.openActivity(activity, InnerTransferActivity.class);
+			ActivityNavigator.openActivity(activity, FinancingMainActivity.class);
 		} else if (activity.bankItems.get(arg2).get("title").equals("行内转账")) {
 			ActivityNavigator.openActivity(activity, InnerTransferActivity.class);
 		} else if (activity.bankItems.get(arg2).get("title").equals("跨行快汇")) {
