@@ -1,6 +1,7 @@
 package com.bridetor.nxybank.app;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -23,7 +24,18 @@ class PrimaryImageLoadCallback implements BitmapCallback {
 
         icon.setImageBitmap(bitmap);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
-        parentCallback.mainActivity.homeIcons.add(icon);
+        icon.setTag(tag);
+        int index = parentCallback.mainActivity.homeIcons.size();
+        if (tag != null) {
+            index = 0;
+            for (Object existing : parentCallback.mainActivity.homeIcons) {
+                Object existingTag = ((View) existing).getTag();
+                if (existingTag instanceof Integer && (Integer) existingTag < tag) {
+                    index++;
+                }
+            }
+        }
+        parentCallback.mainActivity.homeIcons.add(index, icon);
 
         parentCallback.mainActivity.homeViewPager.addView(icon);
 
