@@ -1,6 +1,7 @@
 package com.bridetor.nxybank.app;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -23,13 +24,28 @@ class SecondaryImageLoadCallback implements BitmapCallback {
 
         icon.setImageBitmap(bitmap);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
-        parentCallback.mainActivity.serviceIcons.add(icon);
+        icon.setTag(tag);
+        parentCallback.mainActivity.serviceIcons.add(insertPosition(tag), icon);
 
         parentCallback.mainActivity.serviceViewPager.addView(icon);
         parentCallback.mainActivity.servicePagerAdapter.notifyDataSetChanged();
         if (parentCallback.mainActivity.serviceIcons.size() == parentCallback.mainActivity.serviceImageCount) {
             parentCallback.mainActivity.refreshServiceDots();
         }
+    }
+
+    private int insertPosition(Integer tag) {
+        int pos = parentCallback.mainActivity.serviceIcons.size();
+        if (tag == null) {
+            return pos;
+        }
+        for (int i = 0; i < pos; i++) {
+            Object other = ((View) parentCallback.mainActivity.serviceIcons.get(i)).getTag();
+            if (other instanceof Integer && (Integer) other > tag) {
+                return i;
+            }
+        }
+        return pos;
     }
 
 }
