@@ -33,12 +33,11 @@ class VersionCheckCallback2 implements JsonCallback {
 					owner.activity.requestHomePage();
 				} else {
 					String updateIdentify = array.getJSONObject(len - 1).getString("updateIdentifyReturn");
-					// "1" or a differing version forces the update; isRequest is set here, never
-					// cleared.
+					// "1" forces the update; a differing version alone offers an optional update.
 					if ("1".equals(updateIdentify)) {
 						owner.activity.isRequest = true;
 					} else if (!array.getJSONObject(len - 1).get("versionIdReturn").equals(AppVersion.getVersionName(owner.activity))) {
-						owner.activity.isRequest = true;
+						owner.activity.isRequest = false;
 					} else {
 						// Same version and no forced update: nothing to install.
 						owner.activity.requestHomePage();

@@ -63,7 +63,7 @@ public class StartTest {
 		Activity flash = start(new Intent(app, FlashActivity.class));
 		idle();
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.content);
-		assertEquals("系统检测到有新版本，请更新\n服务器最新版本为：v1.0\n当前版本为：v0.9", message.getText().toString());
+		assertEquals("系统检测到有新版本，是否更新？\n服务器最新版本为：v1.0\n当前版本为：v0.9", message.getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(ViewIds.ok).performClick();
 		Intent update = shadowOf(app).getNextStartedService();
 		assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
