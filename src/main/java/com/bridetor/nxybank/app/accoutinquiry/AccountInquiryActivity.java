@@ -116,13 +116,13 @@ public class AccountInquiryActivity extends BaseActivity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getResources(), DrawableIds.bank_bg, options);
-        // 获得图片原始宽高
+        // 获得图片宽高（解码时已按目标密度缩放）
         int orgHeight = options.outHeight;
         int orgWidth = options.outWidth;
-        // 原始高度 * 目标密度 / 资源密度 = 当前密度下高度
-        int height = orgHeight * options.inTargetDensity / options.inDensity;
+        // 当前密度下高度
+        int height = orgHeight;
         // 当前宽度
-        int width = orgWidth * options.inTargetDensity / options.inDensity;
+        int width = orgWidth;
 
         viewPager = (ViewPager) findViewById(ViewIds.viewpager);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
