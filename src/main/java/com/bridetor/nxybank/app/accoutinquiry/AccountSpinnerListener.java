@@ -38,7 +38,13 @@ class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, Json
 			params.add(new BasicNameValuePair("accountNo", accountNo));
 			HttpRequest request = new HttpRequest();
 			request.post(activity, "iosAccountQuery.do", params);
-			request.setCallback(this);
+			final String requestedNo = accountNo;
+			request.setCallback(new JsonCallback() {
+				@Override
+				public void onResult(JSONObject result) {
+					onSubAccountResult(requestedNo, result);
+				}
+			});
 		}
 		showSubAccounts();
 	}
@@ -49,6 +55,10 @@ class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, Json
 
 	@Override
 	public void onResult(JSONObject result) {
+		onSubAccountResult(accountNo, result);
+	}
+
+	private void onSubAccountResult(String requestedNo, JSONObject result) {
 		if (result == null) {
 			return;
 		}
@@ -61,8 +71,10 @@ class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, Json
 				map.put("balanceAvailable", infos.getJSONObject(i).getString("balanceAvailable"));
 				list.add(map);
 			}
-			SessionStore.subAccountMap.put(accountNo, list);
-			showSubAccounts();
+			SessionStore.subAccountMap.put(requestedNo, list);
+			if (requestedNo.equals(accountNo)) {
+				showSubAccounts();
+			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
