@@ -52,7 +52,7 @@ class AccountInfoCallback implements JsonCallback {
 						// The activity keeps the raw string here, not the formatted text.
 						activity.balanceAvailable = info.getJSONObject(i).getString("balanceAvailable");
 						balance.setText(AmountFormatter.formatBalance(info.getJSONObject(i).getString("balance")));
-						SessionStore.sessions.get(SessionStore.currentIndex).put("balanceAvailable",info.getJSONObject(i).getString("balanceAvailable"));
+						SessionStore.sessions.get(position).put("balanceAvailable",info.getJSONObject(i).getString("balanceAvailable"));
 						SessionStore.sessions.get(position).put("openDate", info.getJSONObject(i).getString("openDate"));
 						SessionStore.sessions.get(position).put("openNodeNameSt", info.getJSONObject(i).getString("openNodeNameSt"));
 						
