@@ -51,7 +51,7 @@ class FinancingZhouZhouLeQueryResponseHandler implements JsonCallback {
 						"\u540e\u53f0\u6570\u636e\u89e3\u6790\uff0c\u8bf7\u8054\u7cfb\u670d\u52a1\u5668\u5ba2\u670d\uff01");
 			}
 			// ListView
-			if (activity.subAccounts.size() > 0) {
+			if (activity.subAccounts != null && activity.subAccounts.size() > 0) {
 				activity.adapter = new FinancingZhouZhouLeAccountAdapter(
 						activity, activity.subAccounts);
 				activity.listView.setAdapter(activity.adapter);
