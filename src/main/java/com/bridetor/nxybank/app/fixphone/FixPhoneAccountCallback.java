@@ -25,8 +25,9 @@ class FixPhoneAccountCallback implements JsonCallback {
 		try {
 			if(response != null){
 				JSONArray iSubAccountInfos = response.getJSONArray("iSubAccountInfos");
+				selectListener.activity.availableBalance = null;
 				for (int i = 0; i < iSubAccountInfos.length(); i++) {
-					// If no "000" entry is found, the previous account's balance stays on screen.
+					// If no "000" entry is found, no balance is shown.
 					if("000".equals(iSubAccountInfos.getJSONObject(i).getString("accountType"))){
 						selectListener.activity.availableBalance = iSubAccountInfos.getJSONObject(i).getString("balanceAvailable");
 						selectListener.activity.openNodeName = iSubAccountInfos.getJSONObject(i).getString("openNodeName");
