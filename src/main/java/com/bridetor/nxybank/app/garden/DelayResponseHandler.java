@@ -47,6 +47,7 @@ class DelayResponseHandler implements JsonCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastHelper.showSuccess(parent.parent.parent.activity, "门票延期失败!");
             }
         } else {
             Logger.error("qgy", "延期====" + jsonObject);
