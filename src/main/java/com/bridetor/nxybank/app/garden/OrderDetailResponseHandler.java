@@ -71,6 +71,7 @@ class OrderDetailResponseHandler implements JsonCallback {
                 activity.updateButtonState(order_status);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastHelper.showSuccess(activity, "要查询的记录不存在，请重新查询！");
             }
         }
 
