@@ -65,7 +65,7 @@ public class QueryDateActivity extends BaseActivity {
         startDate= DateUtil.today();
         endDate=DateUtil.currentDate();
         startDateText.setText(DateUtil.currentDate());
-        endDateText.setText("2016年05月22日");
+        endDateText.setText(DateUtil.currentDate());
         startDateButton.setOnClickListener(new BeginDateClickListener(this));
                 endDateButton.setOnClickListener(new EndDateClickListener(this));
 

@@ -155,6 +155,7 @@ public class GardenTicketTest {
 	public void queryDateWhenStarted() throws Exception {
 		login();
 		QueryDateActivity query = (QueryDateActivity) start(new Intent(RuntimeEnvironment.getApplication(), QueryDateActivity.class));
+		assertEquals(text(query, ViewIds.start_tv), text(query, ViewIds.end_tv)); // both today
 		picker(query, ViewIds.time_start).onDateSet(null, 2016, 2, 1);
 		assertEquals("2016年03月01日", text(query, ViewIds.start_tv));
 		query.findViewById(ViewIds.btn_query).performClick();
