@@ -24,12 +24,13 @@ class SmsCodeResponseHandler implements JsonCallback {
 		if (json != null) {
 			try {
 				Logger.error("qgy", json.toString());
-                ToastHelper.showError(activity, String.format("动态码已发送至手机%s", SessionStore.getValue("session_mobileNo")));
-				// A missing flowNo throws after the toast is already shown, so flowNoView stays
+				// A missing flowNo throws before the toast is shown, so flowNoView stays
 				// unchanged.
 				activity.flowNoView.setText(json.getString("flowNo"));
+                ToastHelper.showError(activity, String.format("动态码已发送至手机%s", SessionStore.getValue("session_mobileNo")));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastHelper.showError(activity, "动态码获取失败，请重试");
 			}
 		}
 	}
