@@ -93,8 +93,14 @@ public class OrderAdapter extends BaseAdapter {
         }
 
         // A missing key makes toString throw. The exception is caught here, so fields after the
-        // failing one keep what the recycled view showed before, and the status section below
+        // failing one stay blank, and the status section below
         // still runs.
+        holder.numberText.setText("");
+        holder.moneyText.setText("");
+        holder.outDateText.setText("");
+        holder.buyNumberText.setText("");
+        holder.conversionCodeText.setText("");
+        holder.flowNoText.setText("");
         try {
             Logger.error("order_log", "adp=package_num" + ((Map) orders.get(position)).get("package_num").toString());
             String mny = MoneyUtils.toYuan(((Map) orders.get(position)).get("order_amount").toString());
