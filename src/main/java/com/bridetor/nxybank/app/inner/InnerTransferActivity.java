@@ -189,12 +189,12 @@ public class InnerTransferActivity extends BaseActivity {
 
 				// Only the contact's first phone row is used. A "+86" prefix and all spaces are
 				// stripped, so "+86 138 0000 0000" becomes "13800000000". A number shorter than 3
-				// characters makes substring throw.
+				// characters only has its spaces stripped.
 				if (cursor.moveToFirst()) {
 					// 取出第一列的值
 					String number = cursor.getString(0);
 
-					if (number.substring(0, 3).equals("+86")) { // 去除前缀+86
+					if (number.startsWith("+86")) { // 去除前缀+86
 						number = number.replace("+86", "").replace(" ", "").trim();
 					} else
 						number = number.replace(" ", "").trim();
