@@ -297,7 +297,7 @@ public class InterActivity extends BaseActivity {
 		  // Only the first phone number found is used.
 		  if (cursor.moveToFirst()) {
 			  String number = cursor.getString(0);//手机号码   
-			  String head = number.substring(0,3);   //取得前3位的内容 
+			  String head = number.length() >= 3 ? number.substring(0,3) : number;   //取得前3位的内容 
 			  // A leading "+86" and all spaces are removed. For example, "+86 138 0000 0000"
 			  // becomes "13800000000".
 			  if(head.equals("+86")){
