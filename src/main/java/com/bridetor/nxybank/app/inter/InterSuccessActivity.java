@@ -134,11 +134,12 @@ public class InterSuccessActivity extends BaseActivity
  @Override
  public boolean onKeyDown(int keyCode, KeyEvent event)
  {
-  // 4 is KeyEvent.KEYCODE_BACK, which navigates back. Returning true consumes every key, not only
-  // back.
+  // 4 is KeyEvent.KEYCODE_BACK, which navigates back. Only back is consumed; other keys get the
+  // default handling.
   if (keyCode == 4) {
    ActivityNavigator.goBack(this);
+   return true;
   }
-  return true;
+  return super.onKeyDown(keyCode, event);
  }
 }
