@@ -28,8 +28,13 @@ class AccountQueryResultCallback implements JsonCallback {
             if (data != null) {
                 // 子帐户循环
                 JSONArray iSubAccountInfos = data.getJSONArray("iSubAccountInfos");
-                // The last "000" entry wins. With no match, the fields keep the previous account's
-                // values, so canUseMoneyView can still show that balance.
+                // The last "000" entry wins. With no match, the fields and canUseMoneyView are
+                // cleared.
+                parent.activity.accountNoSelect = null;
+                parent.activity.customerName = null;
+                parent.activity.accountNo = null;
+                parent.activity.branchName = null;
+                parent.activity.balanceText = null;
                 for (int i = 0; i < iSubAccountInfos.length(); i++) {
                     String accountType = iSubAccountInfos.getJSONObject(i).getString("accountType");
                     if ("000".equals(accountType)) {
@@ -44,6 +49,8 @@ class AccountQueryResultCallback implements JsonCallback {
                 if (!TextUtils.isEmpty(parent.activity.customerName)) {
                     // 格式化的金额
                     parent.activity.canUseMoneyView.setText(AmountFormatter.format(parent.activity.customerName));
+                } else {
+                    parent.activity.canUseMoneyView.setText("");
                 }
             } else {
                 return;
