@@ -88,9 +88,10 @@ public class BroadBandSuccessActivity extends BaseActivity implements
 		// Back goes through ActivityNavigator rather than the default finish.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			ActivityNavigator.goBack(this);
+			return true;
 		}
-		// Returns true for every key, so keys other than back are consumed and do nothing.
-		return true;
+		// Keys other than back get their default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
