@@ -41,7 +41,7 @@ class CompanyQueryCallback implements JsonCallback {
 					host.activity.platform = iCityInfos.getJSONObject(i)
 							.getString("feeFlag");
 				}
-                if (!TextUtils.isEmpty("companyName")) {
+                if (iCityInfos.length() > 0 && !TextUtils.isEmpty(host.activity.payeeAccount)) {
 					host.activity.businessUnitView.setText(host.activity.payeeAccount);
                 }
 
