@@ -64,8 +64,6 @@ class ElectricChargeConfirmationClickListener implements View.OnClickListener {
 		Logger.error("dev", "payAmount    " + activity.paymentAmountEdit.getText().toString());
 		
 		if (bundle != null) {
-			paramPars.add(new BasicNameValuePair("msgDesc", bundle.getString("msgDesc")));
-			paramPars.add(new BasicNameValuePair("msgValue", bundle.getString("msgValue")));
 			// openBank and balance carry powerSupplyName and city forward. The response handler
 			// puts them into the next screen's bundle as "powerSupplyName" and "city".
 			activity.openBank = bundle.getString("powerSupplyName");
