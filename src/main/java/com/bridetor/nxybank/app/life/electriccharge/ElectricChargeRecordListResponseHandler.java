@@ -26,11 +26,15 @@ class ElectricChargeRecordListResponseHandler implements JsonCallback {
 		// non-null replies.
 		SessionStore.feeRecordCache.clear();
 		if (ret != null) {
+			boolean morePages = true;
 			try {
 				JSONArray jsonArray = ret.getJSONArray("iFeeRecord");
-				// An empty array shows a toast, and the adapter is still notified.
+				// An empty array ends paging and shows a toast when no records are listed; the adapter is still notified.
 				if(jsonArray.length()==0){
-					ToastHelper.showSuccess(activity, "对不起，没有查询到缴费记录！");
+					morePages = false;
+					if (activity.records.size() == 0) {
+						ToastHelper.showSuccess(activity, "对不起，没有查询到缴费记录！");
+					}
 				}
 				// Every field is required. A missing key throws and leaves only the maps added so
 				// far, followed by the parse toast.
@@ -55,7 +59,7 @@ class ElectricChargeRecordListResponseHandler implements JsonCallback {
 			}
 			// This runs after the catch, so a partial parse is still displayed.
 			activity.adapter.notifyDataSetChanged();
-			activity.listView.setPullLoadEnable(activity.records.size() != 0);
+			activity.listView.setPullLoadEnable(morePages && activity.records.size() != 0);
 		}
 		// Both indicators are always stopped, even for a null reply, so the list never stays in
 		// its loading state.
