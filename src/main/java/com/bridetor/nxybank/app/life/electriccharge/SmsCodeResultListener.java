@@ -23,13 +23,14 @@ class SmsCodeResultListener implements JsonCallback {
     public void onResult(JSONObject ret) {
         if (ret != null) {
             try {
+                // A reply without flowNo clears the previous value and shows no toast.
+                listener.activity.flowNoView.setText(ret.getString("flowNo"));
                 ToastHelper.showError(
                         listener.activity,
                         String.format("动态码已发送至手机%s",
                                 SessionStore.getString("session_mobileNo")));
-                // A reply without flowNo leaves the previous value in place after the toast.
-                listener.activity.flowNoView.setText(ret.getString("flowNo"));
             } catch (JSONException e) {
+                listener.activity.flowNoView.setText("");
                 e.printStackTrace();
             }
         }
