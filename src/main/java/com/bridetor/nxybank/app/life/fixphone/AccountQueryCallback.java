@@ -26,6 +26,9 @@ class AccountQueryCallback implements JsonCallback {
 	public void onResponse(JSONObject response) {
 		try {
 			if (response != null) {
+				accountSelector.activity.paymentCity = "";
+				accountSelector.activity.paymentBusinessUnit = "";
+				accountSelector.activity.paymentNumber = "";
 				JSONArray imgInfoArr = response
 						.getJSONArray("iSubAccountInfos");
 				for (int i = 0; i < imgInfoArr.length(); i++) {
@@ -47,6 +50,8 @@ class AccountQueryCallback implements JsonCallback {
 					accountSelector.activity.canUseMoneyView
 							.setText(AmountFormatter
 									.format(accountSelector.activity.paymentCity));
+				} else {
+					accountSelector.activity.canUseMoneyView.setText("");
 				}
 			}
 		} catch (JSONException e1) {
