@@ -43,7 +43,8 @@ class CompanyQueryCallback implements JsonCallback {
 					citySelector.activity.customerName = unitInfoArr.getJSONObject(i).getString("flag");
 					citySelector.activity.payAccount = unitInfoArr.getJSONObject(i).getString("feeFlag");
 				}
-				if (!TextUtils.isEmpty("companyName")) {
+				if (unitInfoArr.length() > 0
+						&& !TextUtils.isEmpty(citySelector.activity.chargeItem)) {
 					citySelector.activity.businessUnitView
 							.setText(citySelector.activity.chargeItem);
 				}
