@@ -23,6 +23,9 @@ class ResendCodeCallback implements JsonCallback {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			try {
+				// 保存流水编号
+				sendCodeClick.activity.flowNoView.setText(response
+						.getString("flowNo"));
 				ToastHelper
 						.showError(
 								sendCodeClick.activity,
@@ -30,10 +33,8 @@ class ResendCodeCallback implements JsonCallback {
 										"动态码已发送至手机%s",
 										SessionStore
 												.get("session_mobileNo")));
-				// 保存流水编号
-				sendCodeClick.activity.flowNoView.setText(response
-						.getString("flowNo"));
 			} catch (JSONException e) {
+				sendCodeClick.activity.flowNoView.setText("");
 				e.printStackTrace();
 			}
 		}
