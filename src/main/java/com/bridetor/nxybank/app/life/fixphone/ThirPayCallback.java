@@ -51,13 +51,13 @@ class ThirPayCallback implements JsonCallback {
 				e.printStackTrace();
 				ToastHelper.showSuccess(thirClick.thirActivity,
                         "后台数据解析，请联系服务器客服！");
+				return;
 			}
         } else {
             // A null reply (refused; HttpRequest has told why) stays on this screen.
             return;
         }
-        // Navigation also runs after a parse error, using whatever the activity fields hold at
-        // that point.
+        // Navigation runs only after the reply has been parsed; a parse error stays on this screen.
         Bundle bundle = new Bundle();
         bundle.putString("payAccount", thirClick.thirActivity.cityCode);
         bundle.putString("currencyType", thirClick.thirActivity.queryNum);
