@@ -54,6 +54,9 @@ public class OrderListActivity extends BaseActivity implements JsonCallback, Ref
 		listView.stopRefresh();
 		listView.stopLoadMore();
 		if (ret == null) {
+			if (pageIndex > 0) {
+				pageIndex--;
+			}
 			return;
 		}
 		try {
