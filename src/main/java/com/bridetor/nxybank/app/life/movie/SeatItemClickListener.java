@@ -82,7 +82,7 @@ class SeatItemClickListener implements AdapterView.OnItemClickListener {
 				activity.remainingText.setText(String.format("（剩余%d个座位）", activity.remainingSeats));
 				activity.seatAdapter.notifyDataSetChanged();
 				activity.selectedSeatAdapter.notifyDataSetChanged();
-				activity.handler.sendEmptyMessageAtTime(1, 1000);
+				activity.handler.sendEmptyMessageDelayed(1, 1000);
 		}
 	}
 }
