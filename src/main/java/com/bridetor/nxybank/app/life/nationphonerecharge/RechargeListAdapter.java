@@ -74,6 +74,8 @@ public class RechargeListAdapter extends BaseAdapter{
 			holder.iconView.setBackgroundResource(DrawableIds.phonelt);
 		}else if("电信".equals(((Map)items.get(position)).get("companyName").toString())){
 			holder.iconView.setBackgroundResource(DrawableIds.phonedx);
+		}else{
+			holder.iconView.setBackgroundResource(0);
 		}
 		// Example: limit "50.00" shows as "缴费50.00元  - ".
 		holder.moneyView.setText("缴费"+((Map)items.get(position)).get("limit").toString()+"元  - ");
