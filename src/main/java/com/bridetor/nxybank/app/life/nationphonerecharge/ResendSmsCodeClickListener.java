@@ -46,11 +46,6 @@ class ResendSmsCodeClickListener implements View.OnClickListener {
             params.add(new BasicNameValuePair("accountOpenBank",
                     (String) ((Map) SessionStore.accountInfoMap.get(SessionStore.currentAccountKey)).get("openBranch")));
             params.add(new BasicNameValuePair("tranType", "0"));
-            System.out.println("付款账号" + extras.getString("payAccount"));
-            System.out.println("手机号码" + SessionStore.getValue("session_mobileNo"));
-            System.out.println("付款金额" + extras.getString("price").substring(1));
-            System.out.println("付款账号户名" + SessionStore.getValue("customerNameCN"));
-            System.out.println("账户开户行号" + ((Map) SessionStore.accountInfoMap.get(SessionStore.currentAccountKey)).get("openBranch"));
             System.out.println("交易类型0");
             HttpRequest httpRequest = new HttpRequest();
             httpRequest.send(activity, "iosSendMessageCode.do", params);
