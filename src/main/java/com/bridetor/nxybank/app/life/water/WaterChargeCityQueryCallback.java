@@ -40,8 +40,8 @@ class WaterChargeCityQueryCallback implements JsonCallback {
                             "cityName"));
                     activity.loadChargeItems(cityIndex);
                 }
-                // An empty iCityInfos array leaves cityList empty, and get(0) then throws.
-                if (!TextUtils.isEmpty(activity.cityList.get(0))) {
+                // An empty iCityInfos array leaves cityList empty, and get(0) is then skipped.
+                if (!activity.cityList.isEmpty() && !TextUtils.isEmpty(activity.cityList.get(0))) {
                     activity.citySpinner.setText(activity.cityList.get(0));
                     activity.cityCode = activity.cityNames.get(0);
                 }
