@@ -30,8 +30,7 @@ class WaterChargeCompanyQueryCallback implements JsonCallback {
         Logger.error("wuc", "公共事业单位查询" + response);
         try {
             if (response != null) {
-                // A reply without iCityInfos throws JSONException, which is only printed; the
-                // screen is left unchanged.
+                // A reply without iCityInfos throws JSONException, which clears the unit field.
                 JSONArray collectJson = response.getJSONArray("iCityInfos");
                 for (int p = 0; p < collectJson.length(); p++) {
                     Map<String, String> chargeItem = new HashMap<String, String>();
@@ -62,6 +61,7 @@ class WaterChargeCompanyQueryCallback implements JsonCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.businessUnitText.setText("");
         }
     }
 
