@@ -37,19 +37,19 @@ class WaterChargeMainQueryListener implements View.OnClickListener {
             ToastHelper.showError(activity, "请输入缴费编号！");
         }
         // 缴费编号位数验证
-        else if (activity.paymentNumEdit.length() < 6 ||
-                activity.paymentNumEdit.length() > 12) {
-            // Length is taken from the untrimmed field, so surrounding spaces count toward the
-            // 6–12 limit.
+        else if (number.length() < 6 ||
+                number.length() > 12) {
+            // Length is taken from the trimmed value, so surrounding spaces do not count toward
+            // the 6–12 limit.
             ToastHelper.showError(activity, "请输入6-12位缴费编号！");
         }
         else {
-            // The bundle stores untrimmed text, not the trimmed values checked above.
+            // The bundle stores the trimmed payment number; the other texts are stored untrimmed.
             Bundle bundle = new Bundle();
             bundle.putString("companyName",
                              activity.businessUnitText.getText().toString());
             bundle.putString("paymentNum",
-                             activity.paymentNumEdit.getText().toString());
+                             number);
             bundle.putString("cityName", activity.citySpinner.getText().toString());
             bundle.putString("cityCode", activity.cityCode);
             // activity.cityIndex is the city index stored by
