@@ -40,8 +40,8 @@ class WaterChargeOkPayClickListener implements View.OnClickListener {
             ToastHelper.showError(activity, "请输入交易密码！");
         }
         // 短信验证码
-        else if (activity.phoneCodeEdit.getText().toString().equals("")) {
-            // A code of only spaces passes this check and is then sent as empty text after trim.
+        else if (activity.phoneCodeEdit.getText().toString().trim().equals("")) {
+            // A code of only spaces counts as empty, since the code is sent after trim.
             ToastHelper.showError(activity, "请输入验证码！");
         }
         // 交易密码
@@ -103,11 +103,12 @@ class WaterChargeOkPayClickListener implements View.OnClickListener {
                 values.add(new BasicNameValuePair("payAmountshow", intent
                         .getStringExtra("payAmountshow")));// 预缴金额
 
-                // Amount times 100, sent as a double string; for example, "12.5" becomes "1250.0".
+                // Amount times 100, rounded to whole cents, sent as a double string; for example,
+                // "12.5" becomes "1250.0".
                 // A null or non-numeric extra throws before the post.
                 values.add(new BasicNameValuePair("payAmount", ""
-                        + Double.parseDouble(intent
-                                .getStringExtra("payAmount")) * 100));// 预缴金额分
+                        + (double) Math.round(Double.parseDouble(intent
+                                .getStringExtra("payAmount")) * 100)));// 预缴金额分
 
                 values.add(new BasicNameValuePair("platForm", intent
                         .getStringExtra("platForm")));// 缴费平台
