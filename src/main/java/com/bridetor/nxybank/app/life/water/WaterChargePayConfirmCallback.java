@@ -34,8 +34,8 @@ class WaterChargePayConfirmCallback implements JsonCallback {
         outer.activity.confirmButton.setEnabled(true);
         if (response != null) {
             WaterChargeOkActivity activity = outer.activity;
-            // A missing key throws at that field. Fields after it keep their earlier values, and
-            // the success screen below still opens.
+            // A missing key throws at that field. Fields after it keep their earlier values, so
+            // the success screen below is not opened.
             try {
                 activity.payAccount = response.getString("payAccount");
                 activity.customerName = response.getString("customerName");
@@ -51,6 +51,8 @@ class WaterChargePayConfirmCallback implements JsonCallback {
                 e.printStackTrace();
                 ToastHelper.showSuccess(activity,
                         "后台数据解析，请联系服务器客服！");
+                activity.loadingDialog.dismiss();
+                return;
             }
 
             Intent intent = activity.getIntent();
