@@ -24,7 +24,7 @@ class WaterChargeRecordLoadMoreCallback implements JsonCallback {
     @Override
     public void onResponse(JSONObject response) {
 
-        // A null reply keeps the raised page index, so the next load asks for the offset after it.
+        // A null reply steps the page index back, so the next load asks for the same offset again.
         if (response != null) {
             try {
                 JSONArray jsonArray = response
@@ -62,6 +62,8 @@ class WaterChargeRecordLoadMoreCallback implements JsonCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            outer.activity.pageIndex = outer.activity.pageIndex - 1;
         }
 
         // This always runs, so the load-more footer stops even after a null reply or a parse
