@@ -27,7 +27,7 @@ class WaterChargeRecordRefreshCallback implements JsonCallback {
                 JSONArray jsonArray = response
                         .getJSONArray("iFeeRecord");
                 // Each element must have all eleven keys. A missing one stops the loop, keeping
-                // the records already added and skipping the redraw.
+                // the records already added; the list is still redrawn.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("orderFlowNo", jsonArray.getJSONObject(i)
@@ -53,6 +53,7 @@ class WaterChargeRecordRefreshCallback implements JsonCallback {
                 }
                 outer.activity.adapter.notifyDataSetChanged();
             } catch (JSONException e) {
+                outer.activity.adapter.notifyDataSetChanged();
                 e.printStackTrace();
             }
         }
