@@ -58,6 +58,7 @@ class WaterChargeThirResponseCallback implements JsonCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
                 ToastHelper.showError(submitListener.activity, "后台数据解析，请联系服务器客服！");
+                return;
             }
         } else {
             return;
