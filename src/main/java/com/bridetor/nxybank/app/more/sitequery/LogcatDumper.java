@@ -41,6 +41,8 @@ public class LogcatDumper implements Runnable {
 		byte[] lineEnd = System.getProperty("line.separator").getBytes();
 
 		FileOutputStream os = null;
+		Process p = null;
+		BufferedReader reader = null;
 
 		try {
 
@@ -54,8 +56,8 @@ public class LogcatDumper implements Runnable {
 			os.write(s1.getBytes());
 			os.write(lineEnd);
 
-			Process p = Runtime.getRuntime().exec(new String[] { "logcat", "-d" });
-			BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+			p = Runtime.getRuntime().exec(new String[] { "logcat", "-d" });
+			reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
 			if (getSdcardPath() == null) {
 				return;
@@ -76,6 +78,14 @@ public class LogcatDumper implements Runnable {
 			e.printStackTrace();
 
 		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {}
+			}
+			if (p != null) {
+				p.destroy();
+			}
 			if (os != null) {
 				try {
 					os.close();
