@@ -19,4 +19,8 @@ public class MapView extends View {
 	}
 
 	public BaiduMap getMap() { return map; }
+
+	/** Releases the map; this stand-in holds no renderer, so nothing is left to free. */
+	public void onDestroy() {
+	}
 }

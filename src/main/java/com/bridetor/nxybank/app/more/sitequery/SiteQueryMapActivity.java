@@ -45,6 +45,7 @@ public class SiteQueryMapActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		locationClient.stop();
+		mapView.onDestroy();
 		super.onDestroy();
 	}
 }
