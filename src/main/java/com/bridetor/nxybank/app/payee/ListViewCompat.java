@@ -57,6 +57,7 @@ public boolean onTouchEvent(MotionEvent ev) {
 	    	  selectedItem = (AccountItem) getItemAtPosition(position);
 	    	  currentSlideView = selectedItem.slideView;
 	      } else {
+	    	  selectedItem = null;
 	    	  currentSlideView = null;
 	      }
 	      // 按下时同样按移动处理
@@ -86,7 +87,7 @@ public boolean onTouchEvent(MotionEvent ev) {
 		  horizontalMoves = 0;
 		  verticalMoves = 0;
 		  
-	      if (bundle != null) {
+	      if (bundle != null && selectedItem != null) {
 	          intent.getStringExtra("recAccountOpenBank");
 	          intent.putExtra("recAccount", selectedItem.account.toString());
 	          intent.putExtra("recAccountName", selectedItem.accountName.toString());
