@@ -1,5 +1,8 @@
 package com.bridetor.nxybank.app.payee;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,11 +27,14 @@ class PayeeQueryCallback implements JsonCallback {
 		}
 		try {
 			JSONArray records = result.getJSONArray("iPayBookInfo");
+			List<AccountItem> parsed = new ArrayList<AccountItem>();
+			for (int i = 0; i < records.length(); i++) {
+				parsed.add(new AccountItem(records.getJSONObject(i)));
+			}
 			activity.allPayees.clear();
 			activity.innerPayees.clear();
 			activity.otherPayees.clear();
-			for (int i = 0; i < records.length(); i++) {
-				AccountItem item = new AccountItem(records.getJSONObject(i));
+			for (AccountItem item : parsed) {
 				activity.allPayees.add(item);
 				if ("0".equals(item.bankType)) {
 					activity.innerPayees.add(item);
