@@ -158,6 +158,11 @@ public class SlideView extends LinearLayout {
 
                     moveCount++;
 
+                } else if (Math.abs(deltaX) - Math.abs(deltaY) * 2 >= 4) {
+
+                    // A clearly horizontal move is a drag, not a tap.
+                    verticalMoveCount++;
+
                 }
 
                 // Content scrolls against the finger. A left drag (negative dx) raises scrollX,
