@@ -25,6 +25,7 @@ class PayResultCallback implements JsonCallback {
 				if (ec.equals("EBLN0184")) {
 					DialogUtil.showAlert(inputActivity.context, "提示", em,
 							new PayErrorDialogListener(this));
+					return;
 				}
 				String orderState = jsonObject.getString("orderState");
 				
