@@ -27,6 +27,7 @@ class AccountDeleteResponseHandler implements JsonCallback {
 						.equals(((Map) SessionStore.accounts.get(i)).get("accountNo"))) {
 
 					SessionStore.accounts.remove(i);
+					i--;
 				}
 			}
 			// Removed only after the loop, because the loop reads the number through position.
