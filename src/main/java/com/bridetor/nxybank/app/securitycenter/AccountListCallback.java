@@ -27,7 +27,7 @@ class AccountListCallback implements JsonCallback {
             // On a null reply nothing is added and no adapter or click listener is set.
             if (resultjson != null) {
                 // getJSONArray and getString throw when a key is missing. The catch then ends the
-                // loop, so accounts parsed so far stay in accountList, but no adapter is set.
+                // loop, so accounts parsed so far stay in accountList and are still bound there.
                 JSONArray iosIAccountInfos = resultjson
                         .getJSONArray("iosIAccountInfo");
                 for (int i = 0; i < iosIAccountInfos.length(); i++) {
@@ -66,12 +66,15 @@ class AccountListCallback implements JsonCallback {
                 AccountListAdapter accountListAdapter = new AccountListAdapter(
                         activity.accountList, activity);
                 activity.listView.setAdapter(accountListAdapter);
-                // Item clicks are wired only after a fully parsed reply. The listener reads
+                // Item clicks are wired once the rows are bound. The listener reads
                 // accountList through this callback.
                 activity.listView.setOnItemClickListener(new AccountItemClickListener(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.listView.setAdapter(new AccountListAdapter(
+                    activity.accountList, activity));
+            activity.listView.setOnItemClickListener(new AccountItemClickListener(this));
         }
     }
 }
