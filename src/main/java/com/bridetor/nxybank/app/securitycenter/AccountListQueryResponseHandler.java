@@ -4,7 +4,9 @@ import com.common.base.JsonCallback;
 import com.common.session.SessionStore;
 import com.bridetor.nxybank.common.logging.Logger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -29,8 +31,9 @@ class AccountListQueryResponseHandler implements JsonCallback {
 			if (result != null) {
 				JSONArray array = result.getJSONArray("iosIAccountInfo");
 				Logger.error("qgy", "array:" + array);
+				List<Map<String, String>> parsed = new ArrayList<Map<String, String>>();
 				// An empty array leaves the session list empty. An entry missing a field throws,
-				// keeping only the entries added before it.
+				// and no entries are added.
 				for (int i = 0; i < array.length(); i++) {
 
 					Map<String, String> accountItem = new HashMap<String, String>();
@@ -56,8 +59,9 @@ class AccountListQueryResponseHandler implements JsonCallback {
 							.put("accountNo", array.getJSONObject(i).getString("accountNo"));
 					accountItem.put("accountNote", array.getJSONObject(i).getString(
 							"accountNote"));
-					SessionStore.accounts.add(accountItem);
+					parsed.add(accountItem);
 				}
+				SessionStore.accounts.addAll(parsed);
 
 			}
 		} catch (JSONException e) {
