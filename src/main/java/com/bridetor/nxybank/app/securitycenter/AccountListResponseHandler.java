@@ -23,10 +23,10 @@ class AccountListResponseHandler implements JsonCallback {
 
 		try {
 			if (result != null) {
-				// Any entry missing a field throws. Entries added before it stay in accountList,
-				// and no adapter is set.
+				// An entry missing a field is skipped; the remaining entries are still listed.
 				JSONArray array = result.getJSONArray("iosIAccountInfo");
 				for (int i = 0; i < array.length(); i++) {
+					try {
 					Map<String, String> accountItem = new HashMap<String, String>();
 					accountItem.put("accountStat", array.getJSONObject(i)
 							.getString("accountStat"));
@@ -53,6 +53,9 @@ class AccountListResponseHandler implements JsonCallback {
 					// accountList is appended, not cleared, so a repeated reply adds the same
 					// accounts again.
 					activity.accountList.add(accountItem);
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
 				}
 				activity.adapter = new AccountDeleteAdapter(
 						activity.accountList, activity,
