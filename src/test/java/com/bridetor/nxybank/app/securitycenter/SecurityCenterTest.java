@@ -2,6 +2,7 @@ package com.bridetor.nxybank.app.securitycenter;
 
 import static com.bridetor.nxybank.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,9 +62,12 @@ public class SecurityCenterTest {
 		SecurityAddDeleteActivity list = open(ViewIds.sec_add_delete, SecurityAddDeleteActivity.class);
 		assertTrue(list.adapter != null);
 		assertEquals(3, list.adapter.getCount());
+		View addRow = list.adapter.getView(2, null, list.listView);
 		list.adapter.getView(0, null, list.listView).findViewById(ViewIds.ok).performClick();
 		idle();
 		assertEquals(1, list.accountList.size());
+		// the list hands the old add row back for recycling: an account row is bound in its place
+		assertNotNull(list.adapter.getView(0, addRow, list.listView).findViewById(ViewIds.bankId));
 		assertEquals(1, SessionStore.accounts.size());
 		assertEquals(1, call(list, "iosQueryAccoInfo.do").getJSONArray("iosIAccountInfo").length());
 

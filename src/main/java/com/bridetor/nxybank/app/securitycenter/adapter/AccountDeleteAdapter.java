@@ -64,9 +64,9 @@ public class AccountDeleteAdapter extends BaseAdapter {
 			addLayout.setOnClickListener(new AddAccountClickListener(this));
 		} else {
 
-			// A recycled add row is spotted by that id and replaced, because it carries no holder
-			// tag to reuse.
-			if (convertView == null || convertView.getId() == accounts.size()) {
+			// A recycled add row is spotted by its missing holder tag and replaced, because it
+			// carries no holder to reuse.
+			if (convertView == null || convertView.getTag() == null) {
 				holder = new AccountDeleteHolder();
 				convertView = LayoutInflater.from(context).inflate(
 						LayoutIds.item_add_delete, null);
