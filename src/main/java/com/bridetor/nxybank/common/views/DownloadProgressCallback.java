@@ -6,6 +6,8 @@ import com.bridetor.nxybank.ViewIds;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 class DownloadProgressCallback extends com.a.a.c.a.d {
 
@@ -23,7 +25,7 @@ class DownloadProgressCallback extends com.a.a.c.a.d {
 		/*
 		 * fileSize 文件总大小 compeletedSize 已完成大小
 		 */
-		DecimalFormat df = new DecimalFormat("0.00");
+		DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
 		String targetString = df.format(compeletedSize * 1.0 / fileSize);
 		// 更新下载进度显示
