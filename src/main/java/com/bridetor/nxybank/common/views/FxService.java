@@ -72,6 +72,8 @@ public class FxService extends Service
 	public void onStart(Intent intent, int startId)
 	{
 		super.onStart(intent, startId);
+		if (intent == null || intent.getExtras() == null)
+			return;
 		this.floatButton.setText(String.format("您的登录界面被覆盖(%s)，请确认登录环境是否安全，单击即可关闭提示信息", new Object[] { intent.getExtras().getString("info") }));
 	}
 }
