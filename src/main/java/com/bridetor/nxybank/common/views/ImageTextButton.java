@@ -53,6 +53,7 @@ public class ImageTextButton extends RelativeLayout {
 		this.setBackground(background);
 
 		icon = new ImageView(context);
+		icon.setId(1);
 
 		StateListDrawable image_selector = new StateListDrawable();
 		image_selector.addState(SELECTED_STATE_SET, getResources().getDrawable(iconSelected));
