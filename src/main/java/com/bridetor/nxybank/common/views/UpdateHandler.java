@@ -23,6 +23,7 @@ class UpdateHandler extends Handler {
 		case 0:
 			updateService.notification.setLatestEventInfo(updateService, updateService.appName, "下载失败", updateService.pendingIntent);
 			updateService.notificationManager.notify(updateService.notificationId, updateService.notification);
+			updateService.stopSelf();
 			break;
 		case 1:// 下载完成
 			Intent installIntent = UpdateService.createInstallIntent(new File(updateService.apkPath));
