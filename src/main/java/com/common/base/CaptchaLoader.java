@@ -54,8 +54,11 @@ public class CaptchaLoader {
 						bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 						if (bitmap != null && cacheFile != null) {
 							FileOutputStream out = new FileOutputStream(cacheFile);
-							out.write(bytes);
-							out.close();
+							try {
+								out.write(bytes);
+							} finally {
+								out.close();
+							}
 						}
 					}
 				} catch (IOException e) {
