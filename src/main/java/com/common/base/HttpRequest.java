@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.json.JSONException;
@@ -219,15 +220,26 @@ public class HttpRequest {
 			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("HTTP " + conn.getResponseCode());
 			}
-			List<String> cookies = conn.getHeaderField("Set-Cookie") == null ? null : java.util.Collections.singletonList(conn.getHeaderField("Set-Cookie"));
+			List<String> cookies = null;
+			for (Map.Entry<String, List<String>> header : conn.getHeaderFields().entrySet()) {
+				if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
+					cookies = header.getValue();
+				}
+			}
 			if (cookies != null) {
+				String name = null;
+				String value = null;
 				for (String c : cookies) {
 					String pair = c.split(";", 2)[0];
 					int eq = pair.indexOf('=');
-					if (eq > 0) {
-						cookieName = pair.substring(0, eq).trim();
-						SessionStore.setSessionId(pair.substring(eq + 1).trim());
+					if (eq > 0 && (name == null || pair.substring(0, eq).trim().equals(cookieName))) {
+						name = pair.substring(0, eq).trim();
+						value = pair.substring(eq + 1).trim();
 					}
+				}
+				if (name != null) {
+					cookieName = name;
+					SessionStore.setSessionId(value);
 				}
 			}
 			InputStream in = conn.getInputStream();
