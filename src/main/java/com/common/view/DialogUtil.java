@@ -83,7 +83,7 @@ public class DialogUtil {
 
 	private static Dialog showResult(Context context, String title, String message, String cancelText, String okText,
 			View.OnClickListener okListener, View.OnClickListener cancelListener) {
-		Dialog d = new Dialog(context, StyleIds.DialogFormat);
+		final Dialog d = new Dialog(context, StyleIds.DialogFormat);
 		d.setContentView(LayoutIds.dialog_result);
 		d.setCancelable(false);
 		TextView titleView = (TextView) d.findViewById(ViewIds.title);
@@ -103,7 +103,10 @@ public class DialogUtil {
 			cancel.setOnClickListener(cancelListener != null ? cancelListener : new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					dismiss();
+					d.dismiss();
+					if (dialog == d) {
+						dialog = null;
+					}
 				}
 			});
 		}
