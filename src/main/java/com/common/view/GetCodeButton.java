@@ -36,6 +36,21 @@ public class GetCodeButton extends Button {
 		super(context, attrs);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (seconds > 0) {
+			handler.removeCallbacks(tick);
+			handler.post(tick);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(tick);
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * @param normalImage 可点击时的背景
 	 * @param freezeImage 倒计时中的背景
