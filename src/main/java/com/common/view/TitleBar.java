@@ -32,7 +32,9 @@ public class TitleBar extends RelativeLayout {
 		rightButton = (ButtonView) view.findViewById(ViewIds.rightBar);
 		// the screen's layout gives its right button's word as the bar's android:text
 		if (attrs != null) {
-			rightButton.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+			int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+			rightButton.setText(textRes != 0 ? context.getString(textRes)
+					: attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
 		}
 		titleView = (TextView) view.findViewById(ViewIds.title);
 		subTitleBar = view.findViewById(ViewIds.subTitleBar);
