@@ -18,7 +18,7 @@ public class ToastHelper {
 
 	/**
 	 * Each toast is built once and reused, so repeated calls replace the text instead of stacking;
-	 * the first context passed is kept.
+	 * the application context of the first context passed is kept.
 	 */
 	private static Toast successToast = null;
 	private static Toast errorToast = null;
@@ -48,6 +48,7 @@ public class ToastHelper {
 		// The icon is fixed when the toast is first built, so setIconResources must run before the
 		// first show; later changes are ignored.
 		if (successToast == null) {
+			context = context.getApplicationContext();
 			successToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 			successToast.setGravity(Gravity.CENTER, 0, 0);
 			LinearLayout layout = (LinearLayout) successToast.getView();
@@ -71,6 +72,7 @@ public class ToastHelper {
 	public static void showError(Context context, String msg) {
 		// Same build-once rules as showSuccess.
 		if (errorToast == null) {
+			context = context.getApplicationContext();
 			errorToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 			errorToast.setGravity(Gravity.CENTER, 0, 0);
 			LinearLayout layout = (LinearLayout) errorToast.getView();
