@@ -82,8 +82,9 @@ public class WaterChargeSuccessActivity extends BaseActivity implements View.OnC
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			ActivityNavigator.back(this);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
