@@ -24,10 +24,10 @@ class FixPhoneBalanceCallback implements JsonCallback {
 		try {
 			if(response != null){
 				JSONArray iSubAccountInfos = response.getJSONArray("iSubAccountInfos");
+				activity.availableBalance = null;
 				for (int i = 0; i < iSubAccountInfos.length(); i++) {
-					// If several "000" entries exist, the last wins. If there are none,
-					// availableBalance keeps its prior value, which is null on first load, and is
-					// still formatted.
+					// If several "000" entries exist, the last wins. If there are none, no balance
+					// is shown.
 					if("000".equals(iSubAccountInfos.getJSONObject(i).getString("accountType"))){
 						activity.availableBalance = iSubAccountInfos.getJSONObject(i).getString("balanceAvailable");
 						activity.openNodeName = iSubAccountInfos.getJSONObject(i).getString("openNodeName");
