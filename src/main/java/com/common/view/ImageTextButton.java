@@ -29,10 +29,8 @@ public class ImageTextButton extends RelativeLayout {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeResource(getResources(), resid_nc, options);
-		// Scales to screen pixels, e.g. 48 * 240 / 160 = 72; multiplying first keeps integer
-		// precision.
-		int height = options.outHeight * options.inTargetDensity
-				/ options.inDensity;
+		// The size is already in screen pixels, e.g. 48 px at 160 dpi reads 72 at 240 dpi.
+		int height = options.outHeight;
 		setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, height));
 		icon = new ImageView(context);
 		// StateListDrawable uses the first matching entry, so selected must come before enabled or
@@ -77,8 +75,7 @@ public class ImageTextButton extends RelativeLayout {
 				  .getDefaultDisplay();
 		 // E.g. 720 / 4 = 180; a divideNumWidth of 0 throws ArithmeticException.
 		 int width = display.getWidth()/divideNumWidth ; 
-		int height = options.outHeight * options.inTargetDensity
-				/ options.inDensity;
+		int height = options.outHeight;
 		setLayoutParams(new LayoutParams(width, height));
 		icon = new ImageView(context);
 		StateListDrawable drawable = new StateListDrawable();
