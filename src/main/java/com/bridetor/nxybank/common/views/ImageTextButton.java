@@ -42,7 +42,7 @@ public class ImageTextButton extends RelativeLayout {
 		display.getSize(outSize);
 
 		int layoutWidth = outSize.x / 3;
-		int layoutHeight = opt.outHeight * opt.inTargetDensity / opt.inDensity;
+		int layoutHeight = opt.outHeight;
 
 		LayoutParams layoutParams = new LayoutParams(layoutWidth, layoutHeight);
 		this.setLayoutParams(layoutParams);
