@@ -133,14 +133,13 @@ public class AgriculturalActivity extends BaseActivity {
 
     @SuppressLint("InflateParams")
 	private void initViewPager() {
-        // inJustDecodeBounds reads only the image size and allocates no bitmap. Multiplying before
-        // dividing keeps integer precision: a 300 px side at density 160 with target 320 becomes
-        // 600.
+        // inJustDecodeBounds reads only the image size and allocates no bitmap. The size is
+        // already at the screen's density: a 300 px side at density 160 reads 600 at 320.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeResource(getResources(), DrawableIds.bank_bg, options);
-        int nativeHeight = options.outHeight * options.inTargetDensity / options.inDensity;
-        int nativeWeight = options.outWidth * options.inTargetDensity / options.inDensity;
+        int nativeHeight = options.outHeight;
+        int nativeWeight = options.outWidth;
 
         this.viewPager = (ViewPager) this.findViewById(ViewIds.viewpager);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(nativeWeight, nativeHeight);
