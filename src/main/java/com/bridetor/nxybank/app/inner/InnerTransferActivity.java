@@ -228,10 +228,10 @@ public class InnerTransferActivity extends BaseActivity {
 				opt);
 
 		int imgWidth = opt.outWidth;
-		// Scales by target density over source density. For example, 300 px at inDensity 160 and
-		// inTargetDensity 480 gives 900 px. This sizes the pager to exactly one card.
-		int imgHeight = (opt.outHeight * opt.inTargetDensity / opt.inDensity);
-		int imgViewWidth = (imgWidth * opt.inTargetDensity / opt.inDensity);
+		// The size is already at the screen's density. For example, 300 px at inDensity 160
+		// reads 900 px at inTargetDensity 480. This sizes the pager to exactly one card.
+		int imgHeight = opt.outHeight;
+		int imgViewWidth = imgWidth;
 		viewPager = (ViewPager) findViewById(ViewIds.viewpager);
 
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
