@@ -128,10 +128,10 @@ public class InterActivity extends BaseActivity {
   BitmapFactory.Options options = new BitmapFactory.Options();
   options.inJustDecodeBounds = true;
   BitmapFactory.decodeResource(getResources(), DrawableIds.bank_bg, options);
-  // Scales the resource size to screen density. For example, 600 px with inDensity 240 and
-  // inTargetDensity 480 gives 1200.
-  int width = options.outWidth * options.inTargetDensity /options.inDensity;
-  int height = options.outHeight * options.inTargetDensity /options.inDensity;
+  // The size is already at the screen's density. For example, 600 px with inDensity 240 reads
+  // 1200 at inTargetDensity 480.
+  int width = options.outWidth;
+  int height = options.outHeight;
   viewPager = (ViewPager) findViewById(ViewIds.viewpager);
   android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(width, height);
   // 1 is Gravity.CENTER_HORIZONTAL.
