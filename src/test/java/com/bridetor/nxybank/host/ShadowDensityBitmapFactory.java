@@ -8,7 +8,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 
-/** Host completion: decoding a resource sets the densities of the options, as on a device. */
+/**
+ * Host completion: decoding a resource sets the densities of the options and, for a bounds-only
+ * decode, gives the size at the target density, as on a device.
+ */
 @Implements(BitmapFactory.class)
 public class ShadowDensityBitmapFactory extends ShadowBitmapFactory {
 
@@ -24,6 +27,11 @@ public class ShadowDensityBitmapFactory extends ShadowBitmapFactory {
             }
             if (options.inTargetDensity == 0) {
                 options.inTargetDensity = res.getDisplayMetrics().densityDpi;
+            }
+            if (options.inJustDecodeBounds && options.inScaled && options.inDensity != options.inTargetDensity) {
+                float scale = (float) options.inTargetDensity / options.inDensity;
+                options.outWidth = (int) (options.outWidth * scale + 0.5f);
+                options.outHeight = (int) (options.outHeight * scale + 0.5f);
             }
         }
         return bitmap;
