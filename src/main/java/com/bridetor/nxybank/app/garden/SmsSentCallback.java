@@ -22,9 +22,10 @@ class SmsSentCallback implements JsonCallback {
 	public void onResult(JSONObject json) {
 		if (json != null) {
 			try {
-				ToastHelper.showError(owner.activity, String.format("动态码已发送至手机%s", SessionStore.getValue("session_mobileNo")));
 				owner.activity.flowNoView.setText(json.getString("flowNo"));
+				ToastHelper.showError(owner.activity, String.format("动态码已发送至手机%s", SessionStore.getValue("session_mobileNo")));
 			} catch (JSONException e) {
+				owner.activity.flowNoView.setText("");
 				e.printStackTrace();
 			}
 		}
