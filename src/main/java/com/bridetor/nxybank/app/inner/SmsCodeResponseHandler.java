@@ -22,13 +22,13 @@ class SmsCodeResponseHandler implements JsonCallback {
   public void onSuccess(JSONObject result) {
     if (result != null)
       try {
-        ToastHelper.showError(this.activity, String.format("动态码已发送至手机%s", new Object[]{SessionStore.getValue("session_mobileNo")}));
-
         this.activity.flowNoText.setText(result.getString("flowNo"));
+
+        ToastHelper.showError(this.activity, String.format("动态码已发送至手机%s", new Object[]{SessionStore.getValue("session_mobileNo")}));
       }
       catch (JSONException e) {
-        // A reply without flowNo leaves flowNoText unchanged, after the toast has already been
-        // shown.
+        // A reply without flowNo clears flowNoText and shows no toast.
+        this.activity.flowNoText.setText("");
         e.printStackTrace();
       }
   }
