@@ -23,13 +23,11 @@ class InterSubmitCodeCallback implements JsonCallback{
 		
 		if(data != null){
 			try{
-				// The toast appears before flowNo is read, so it still shows when the response has
-				// no flowNo.
-				ToastHelper.showError(activity, String.format("动态码已发送至手机%s", SessionStore.getString("session_mobileNo")));
-				// A missing flowNo throws JSONException and leaves the old flow number in the
-				// view.
+				// A missing flowNo throws JSONException before the toast and clears the view.
 				activity.flowNoView.setText(data.getString("flowNo"));
+				ToastHelper.showError(activity, String.format("动态码已发送至手机%s", SessionStore.getString("session_mobileNo")));
 			}catch(JSONException e){
+				activity.flowNoView.setText("");
 				e.printStackTrace();
 			}
 			
