@@ -23,11 +23,12 @@ class InterSendCodeCallback implements JsonCallback{
 		
 		if(data != null){
 			try{
-				// This toast runs before flowNo is parsed, so it still shows if flowNo is missing.
-				ToastHelper.showError(listener.activity, String.format("动态码已发送至手机%s", SessionStore.getString("session_mobileNo")));
+				// flowNo is parsed before this toast, so a missing flowNo shows no toast.
 				listener.activity.flowNoView.setText(data.getString("flowNo"));
+				ToastHelper.showError(listener.activity, String.format("动态码已发送至手机%s", SessionStore.getString("session_mobileNo")));
 			}catch(JSONException e){
-				// On a missing flowNo the flow number view keeps its previous text.
+				// On a missing flowNo the flow number view is cleared.
+				listener.activity.flowNoView.setText("");
 				e.printStackTrace();
 			}
 			
