@@ -23,6 +23,8 @@ class SendCodeCallback implements JsonCallback {
 	public void onResponse(JSONObject response) {
 		if (response != null) {
 			try {
+				// 保存流水编号
+				activity.flowNoView.setText(response.getString("flowNo"));
 				ToastHelper
 						.showError(
 								activity,
@@ -30,9 +32,8 @@ class SendCodeCallback implements JsonCallback {
 										"动态码已发送至手机%s",
 										SessionStore
 												.get("session_mobileNo")));
-				// 保存流水编号
-				activity.flowNoView.setText(response.getString("flowNo"));
 			} catch (JSONException e) {
+				activity.flowNoView.setText("");
 				e.printStackTrace();
 			}
 
