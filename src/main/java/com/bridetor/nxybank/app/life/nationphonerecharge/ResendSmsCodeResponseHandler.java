@@ -22,11 +22,12 @@ class ResendSmsCodeResponseHandler implements JsonCallback {
     public void onResponse(JSONObject result) {
         if (result != null) {
             try {
-                ToastHelper.showError(owner.activity, String.format("动态码已发送至手机%s",
-                        SessionStore.getValue("session_mobileNo")));
                 // Replaces the shown flowNo with the one from the new SMS code.
                 owner.activity.flowNoView.setText(result.getString("flowNo"));
+                ToastHelper.showError(owner.activity, String.format("动态码已发送至手机%s",
+                        SessionStore.getValue("session_mobileNo")));
             } catch (JSONException e) {
+                owner.activity.flowNoView.setText("");
                 e.printStackTrace();
             }
         }
