@@ -22,12 +22,12 @@ class SendSmsCodeResponseHandler implements JsonCallback {
     public void onResponse(JSONObject result) {
         if (result != null) {
             try {
-                // The toast is shown before flowNo is read, so it still appears when flowNo is
-                // missing.
+                // flowNo is read before the toast, so a missing flowNo shows no toast.
+                activity.flowNoView.setText(result.getString("flowNo"));
                 ToastHelper.showError(activity,
                         String.format("动态码已发送至手机%s", SessionStore.getValue("session_mobileNo")));
-                activity.flowNoView.setText(result.getString("flowNo"));
             } catch (JSONException e) {
+                activity.flowNoView.setText("");
                 e.printStackTrace();
             }
             // Outside the try, so the dialog starts even if flowNo parsing failed.
