@@ -23,12 +23,13 @@ class SmsCodeResponseListener implements JsonCallback {
     public void onResult(JSONObject ret) {
         if (ret != null) {
             try {
+                activity.flowNoView.setText(ret.getString("flowNo"));
                 ToastHelper.showError(
                         activity,
                         String.format("动态码已发送至手机%s",
                                 SessionStore.getString("session_mobileNo")));
-                activity.flowNoView.setText(ret.getString("flowNo"));
             } catch (JSONException e) {
+                activity.flowNoView.setText("");
                 e.printStackTrace();
             }
         }
