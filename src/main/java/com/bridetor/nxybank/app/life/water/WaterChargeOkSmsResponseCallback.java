@@ -21,12 +21,13 @@ class WaterChargeOkSmsResponseCallback implements JsonCallback {
         // started one. A missing flowNo leaves the text unchanged after the toast.
         if (response != null) {
             try {
+                owner.activity.flowNoText.setText(response.getString("flowNo"));
                 ToastHelper
                         .showSuccess(owner.activity, String.format("动态码已发送至手机%s",
                                 SessionStore
                                         .get("session_mobileNo")));
-                owner.activity.flowNoText.setText(response.getString("flowNo"));
             } catch (JSONException e) {
+                owner.activity.flowNoText.setText("");
                 e.printStackTrace();
             }
         }
