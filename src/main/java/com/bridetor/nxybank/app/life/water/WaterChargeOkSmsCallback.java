@@ -20,14 +20,15 @@ class WaterChargeOkSmsCallback implements JsonCallback {
         // A null reply does nothing: no toast and no countdown.
         if (response != null) {
             try {
+                // A missing flowNo throws before the toast and clears the view. The countdown
+                // below still starts because it sits outside the try.
+                activity.flowNoText.setText(response.getString("flowNo"));
                 ToastHelper
                         .showSuccess(activity, String.format("动态码已发送至手机%s",
                                 SessionStore
                                         .get("session_mobileNo")));
-                // A missing flowNo throws after the toast has shown. The countdown below still
-                // starts because it sits outside the try.
-                activity.flowNoText.setText(response.getString("flowNo"));
             } catch (JSONException e) {
+                activity.flowNoText.setText("");
                 e.printStackTrace();
             }
             activity.getCodeButton.startCountdown();
