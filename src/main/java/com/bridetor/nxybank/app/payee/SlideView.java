@@ -40,7 +40,7 @@ public class SlideView extends LinearLayout {
     private int lastX = 0;
     private int lastY = 0;
     private int moveCount = 0;
-    private int verticalMoveCount = 0;
+    private int dragMoveCount = 0;
 
 
     public SlideView(Context paramContext) {
@@ -111,7 +111,7 @@ public class SlideView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 Logger.error("SlideView", "MotionEvent.ACTION_DOWN");
                 moveCount = 0;
-                verticalMoveCount = 0;
+                dragMoveCount = 0;
 
                 if (!this.scroller.isFinished()) {
                     Logger.error("SlideView", "MotionEvent.ACTION_DOWN-001");
@@ -143,7 +143,7 @@ public class SlideView extends LinearLayout {
                     // counts as vertical.
                     if (Math.abs(Math.abs(deltaX) - Math.abs(deltaY) * 2) >= 4) {
 
-                        verticalMoveCount++;
+                        dragMoveCount++;
 
                     } else {
 
@@ -161,7 +161,7 @@ public class SlideView extends LinearLayout {
                 } else if (Math.abs(deltaX) - Math.abs(deltaY) * 2 >= 4) {
 
                     // A clearly horizontal move is a drag, not a tap.
-                    verticalMoveCount++;
+                    dragMoveCount++;
 
                 }
 
@@ -210,10 +210,10 @@ public class SlideView extends LinearLayout {
                 // A tap has both counters at 0, so it counts as a selection. The context must be
                 // an Activity. Only an activity started with extras gets the payee back as its
                 // result and finishes.
-                if (moveCount >= verticalMoveCount) {
+                if (moveCount >= dragMoveCount) {
 
                     moveCount = 0;
-                    verticalMoveCount = 0;
+                    dragMoveCount = 0;
 
                     Intent intent = ((Activity) context).getIntent();
 
