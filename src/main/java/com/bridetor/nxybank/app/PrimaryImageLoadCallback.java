@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.List;
+
 import com.common.base.BitmapCallback;
 
 class PrimaryImageLoadCallback implements BitmapCallback {
@@ -25,17 +27,7 @@ class PrimaryImageLoadCallback implements BitmapCallback {
         icon.setImageBitmap(bitmap);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
         icon.setTag(tag);
-        int index = parentCallback.mainActivity.homeIcons.size();
-        if (tag != null) {
-            index = 0;
-            for (Object existing : parentCallback.mainActivity.homeIcons) {
-                Object existingTag = ((View) existing).getTag();
-                if (existingTag instanceof Integer && (Integer) existingTag < tag) {
-                    index++;
-                }
-            }
-        }
-        parentCallback.mainActivity.homeIcons.add(index, icon);
+        parentCallback.mainActivity.homeIcons.add(insertPosition(parentCallback.mainActivity.homeIcons, tag), icon);
 
         parentCallback.mainActivity.homeViewPager.addView(icon);
 
@@ -46,4 +38,18 @@ class PrimaryImageLoadCallback implements BitmapCallback {
         }
     }
 
+    /** Where an image tagged with its place in the server's list goes, so the pager keeps that order. */
+    static int insertPosition(List<View> icons, Integer tag) {
+        int pos = icons.size();
+        if (tag == null) {
+            return pos;
+        }
+        for (int i = 0; i < pos; i++) {
+            Object other = icons.get(i).getTag();
+            if (other instanceof Integer && (Integer) other > tag) {
+                return i;
+            }
+        }
+        return pos;
+    }
 }

@@ -1,7 +1,6 @@
 package com.bridetor.nxybank.app;
 
 import android.graphics.Bitmap;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -25,27 +24,13 @@ class SecondaryImageLoadCallback implements BitmapCallback {
         icon.setImageBitmap(bitmap);
         icon.setScaleType(ImageView.ScaleType.FIT_XY);
         icon.setTag(tag);
-        parentCallback.mainActivity.serviceIcons.add(insertPosition(tag), icon);
+        parentCallback.mainActivity.serviceIcons.add(PrimaryImageLoadCallback.insertPosition(parentCallback.mainActivity.serviceIcons, tag), icon);
 
         parentCallback.mainActivity.serviceViewPager.addView(icon);
         parentCallback.mainActivity.servicePagerAdapter.notifyDataSetChanged();
         if (parentCallback.mainActivity.serviceIcons.size() == parentCallback.mainActivity.serviceImageCount) {
             parentCallback.mainActivity.refreshServiceDots();
         }
-    }
-
-    private int insertPosition(Integer tag) {
-        int pos = parentCallback.mainActivity.serviceIcons.size();
-        if (tag == null) {
-            return pos;
-        }
-        for (int i = 0; i < pos; i++) {
-            Object other = ((View) parentCallback.mainActivity.serviceIcons.get(i)).getTag();
-            if (other instanceof Integer && (Integer) other > tag) {
-                return i;
-            }
-        }
-        return pos;
     }
 
 }
