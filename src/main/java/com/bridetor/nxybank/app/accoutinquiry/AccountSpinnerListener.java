@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 账号选择：换成该账号的子账户；尚未查过的账号先查询其子账户
  */
-class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, JsonCallback {
+class AccountSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final TradeDetailInquiryActivity activity;
 	private String accountNo;
 
@@ -51,11 +51,6 @@ class AccountSpinnerListener implements AdapterView.OnItemSelectedListener, Json
 
 	@Override
 	public void onNothingSelected(AdapterView<?> parent) {
-	}
-
-	@Override
-	public void onResult(JSONObject result) {
-		onSubAccountResult(accountNo, result);
 	}
 
 	private void onSubAccountResult(String requestedNo, JSONObject result) {
