@@ -7,7 +7,6 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.widget.RemoteViews;
@@ -110,7 +109,7 @@ public class UpdateService extends Service {
 				if (!sdDir.exists()) {
 					sdDir.mkdir();
 				}
-				File destDir = new File(Environment.getExternalStorageDirectory(), "NXYBankWuHan.apk");
+				File destDir = new File(getExternalFilesDir(null), "NXYBankWuHan.apk");
 
 				showDownloadNotification();
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -51,7 +50,8 @@ public class UpdateServiceTest {
 				install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			}
 			assertNotNull(install);
-			File file = new File(Environment.getExternalStorageDirectory(), "NXYBankWuHan.apk");
+			// in the app's own folder of the shared storage, which other apps cannot write to
+			File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "NXYBankWuHan.apk");
 			assertEquals(Uri.fromFile(file), install.getData());
 			assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
 		} finally {
