@@ -11,6 +11,7 @@ class ElectricChargeRecordListRefreshListener implements RefreshListener {
 	public void onRefresh() {
 		// Cached records are dropped before page 0 is requested again, and paging starts again.
 		activity.records.clear();
+		activity.adapter.notifyDataSetChanged();
 		activity.pageIndex = 0;
 		activity.queryRecords(0, activity.accountNo);
 	}

@@ -48,6 +48,7 @@ public class NationPhoneRechargeListActivity extends BaseActivity implements Ref
 	public void onRefresh() {
 		pageIndex = 0;
 		rechargeList.clear();
+		adapter.notifyDataSetChanged();
 		loadData();
 	}
 

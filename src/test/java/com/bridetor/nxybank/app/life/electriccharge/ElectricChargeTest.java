@@ -82,6 +82,7 @@ public class ElectricChargeTest {
 		ElectricChargeRecordListActivity list = (ElectricChargeRecordListActivity) next();
 		ListView view = (ListView) list.findViewById(ViewIds.list);
 		new ElectricChargeRecordListRefreshListener(list).onRefresh();
+		assertEquals(view.getAdapter().getCount(), view.getCount()); // the list is told of the emptied records at once
 		idle();
 		int seed = row(list.records, "2015000031");
 		View item = list.adapter.getView(seed - 1, null, view);

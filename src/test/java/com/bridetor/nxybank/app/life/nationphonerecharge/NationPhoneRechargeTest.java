@@ -84,6 +84,11 @@ public class NationPhoneRechargeTest {
 		AppTestSupport.idle();
 		assertEquals(rows, list.rechargeList.size());
 		assertEquals("没有更多信息", ShadowToast.getTextOfLatestToast());
+		// a pull to refresh tells the list of the emptied records at once, then lists them again
+		list.onRefresh();
+		assertEquals(list.listView.getAdapter().getCount(), list.listView.getCount());
+		AppTestSupport.idle();
+		assertEquals(rows, list.rechargeList.size());
 		pick(select, ViewIds.time_start, 2001, 1, 1);
 		pick(select, ViewIds.time_end, 2001, 12, 31);
 		assertEquals("2001年01月01日", text(select, ViewIds.start_tv));
