@@ -38,10 +38,11 @@ class CityQueryCallback implements JsonCallback{
 					JSONObject jObj = arrResult.getJSONObject(i);
 					activity.cityList.add(jObj.getString("cityName"));
 				}
-				// The first city becomes the default subtitle. An empty iMovieCity array makes
-				// get(0) throw, and only JSONException is caught here.
-				activity.titleBar.setSubTitle(activity.cityList.get(0),
-						DrawableIds.title_bar);
+				// The first city becomes the default subtitle; with no city there is none.
+				if (!activity.cityList.isEmpty()) {
+					activity.titleBar.setSubTitle(activity.cityList.get(0),
+							DrawableIds.title_bar);
+				}
 				activity.refreshData();
 			}
 		} catch (JSONException e) {
