@@ -60,9 +60,15 @@ class NextStepClickListener implements android.view.View.OnClickListener {
 		secondBundle.putString("payAmount",AmountFormatter.format(((Float.parseFloat(activity.payAmount)/100)+""))
 				.replace("元","").replace(",",""));	
 		secondBundle.putString("chargeItem", bundle.getString("chargeItem"));
-		// chargeItemList holds the city's water charge items; the first one's platform is used.
-		secondBundle.putString("platForm",
-				(String) ((Map) activity.chargeItemList.get(0)).get("platForm"));
+		// chargeItemList holds the city's water charge items; the chosen one's platform is used,
+		// or "" (as the bill query sends) when the list does not hold it.
+		String platForm = "";
+		for (Object item : activity.chargeItemList) {
+			if (((Map) item).get("chargeItem").equals(bundle.getString("chargeItem"))) {
+				platForm = (String) ((Map) item).get("platForm");
+			}
+		}
+		secondBundle.putString("platForm", platForm);
 		secondBundle.putString("currencyType", activity.currencyType);
 		secondBundle.putString("contractNo", activity.contractNo);
 		secondBundle.putString("registMedium", activity.registMedium);

@@ -116,7 +116,7 @@ public class WaterChargeSecondActivity extends Activity {
 	
 	/**
 	 * CityQueryCallback fills this with one map per reply entry, keyed chargeItem and platForm.
-	 * NextStepClickListener reads its first entry.
+	 * NextStepClickListener reads the entry of the chosen chargeItem.
 	 */
 	List chargeItemList = new ArrayList();
 	
