@@ -61,8 +61,10 @@ public class SideMenuTest {
 		GridView mobile = (GridView) set.findViewById(ViewIds.mobile_grid);
 		assertEquals(14, mobile.getAdapter().getCount());
 		// 账户查询 (first of the bank group) on, 行内转账 (second, on by default) off
-		mobile.getAdapter().getView(0, null, mobile).findViewById(ViewIds.checkView).performClick();
-		mobile.getAdapter().getView(1, null, mobile).findViewById(ViewIds.checkView).performClick();
+		View row = mobile.getAdapter().getView(0, null, mobile);
+		row.findViewById(ViewIds.checkView).performClick();
+		// the grid hands the same row view on to show 行内转账
+		mobile.getAdapter().getView(1, row, mobile).findViewById(ViewIds.checkView).performClick();
 		set.findViewById(ViewIds.leftBar).performClick();
 		assertTrue(set.isFinishing());
 		show(main);

@@ -47,11 +47,12 @@ public class CheckBoxAdapter extends BaseAdapter {
 			holder = new CheckBoxViewHolder(this);
 			convertView = inflater.inflate(LayoutIds.item_set, null);
 			holder.checkView = (CheckView) convertView.findViewById(ViewIds.checkView);
-			holder.checkView.setOnClickListener(new CheckBoxClickListener(this, position, position2, position3));
 			convertView.setTag(holder);
 		} else {
 			holder = (CheckBoxViewHolder) convertView.getTag();
 		}
+		// a reused row takes the positions of the row it shows now
+		holder.checkView.setOnClickListener(new CheckBoxClickListener(this, position, position2, position3));
 		String title = items.get(position);
 		if(title.equals(SessionStore.sessionList.get(position).get("title"))){ 
 			if ((Boolean) SessionStore.sessionList.get(position).get("selected")) {
