@@ -19,8 +19,9 @@ import org.json.JSONObject;
  * iosMNLogonQ.do            | mobile-number login state               | —                                   | mobileNo ("" when not opened)
  * mobileLogonSet.do (chosen)| opens ("1") or closes ("0") mobile-     | flag                                | flag, mobileNo ("" when closed)
  *                           | number login                            |                                     |
- * iosLogonPwdModify.do      | changes the login password (success ec  | oldPassowrd (sic), newPassword,     | ec "0"
- *                           | is "0", as its caller tests)            | reNewPassword, versionId            |
+ * iosLogonPwdModify.do      | checks the captcha (spent once changed),| oldPassowrd (sic), newPassword,     | ec "0"
+ *                           | changes the login password (success ec  | reNewPassword, versionId,           |
+ *                           | is "0", as its caller tests)            | verifyCode                          |
  * transPwdModify.do (chosen)| changes the transaction password        | oldPassword, newPassword,           | —
  *                           |                                         | reNewPassword                       |
  * nickNameSetting.do (chosen)| sets the nickname                      | nickName                            | nickName
@@ -71,7 +72,12 @@ final class SecurityActions {
             return new JSONObject().put("flag", flag).put("mobileNo", "1".equals(flag) ? r.customer().getString("mobileNo") : "");
         });
         s.on("iosLogonPwdModify.do", r -> {
+            String code = r.session.captcha;
+            if (code == null || !code.equalsIgnoreCase(r.get("verifyCode"))) {
+                throw new Fail("EBLN0101", "验证码错误");
+            }
             password(r, "password", r.need("oldPassowrd"));
+            r.spend.add(() -> r.session.captcha = null);
             return new JSONObject().put("ec", "0").put("em", "");
         });
         s.on("transPwdModify.do", r -> {

@@ -50,6 +50,9 @@ class ChangePasswordSubmitListener implements View.OnClickListener {
 						activity.repeatPasswordEdit.getText().toString()));
 				params.add(new BasicNameValuePair("versionId", AppVersion
 						.getVersionId(activity)));
+				// the image code, under the name the login sends it
+				params.add(new BasicNameValuePair("verifyCode",
+						activity.accCodeEdit.getText().toString().trim()));
 
 				// The reply goes to ChangePasswordResponseHandler, which reaches the activity
 				// through this listener.

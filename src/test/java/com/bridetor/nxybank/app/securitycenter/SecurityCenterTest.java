@@ -160,7 +160,8 @@ public class SecurityCenterTest {
 		((EditText) pwd.findViewById(ViewIds.oldPassword)).setText("111111");
 		((EditText) pwd.findViewById(ViewIds.newPassword)).setText("222222");
 		((EditText) pwd.findViewById(ViewIds.repeatNewPassword)).setText("222222");
-		((EditText) pwd.findViewById(ViewIds.acc_code)).setText("1234");
+		idle();
+		((EditText) pwd.findViewById(ViewIds.acc_code)).setText(server.lastCaptcha); // the image's code goes with the change
 		pwd.findViewById(ViewIds.btnOk).performClick();
 		idle();
 		assertTrue(pwd.isFinishing());
