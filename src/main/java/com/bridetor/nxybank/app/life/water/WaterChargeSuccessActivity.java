@@ -76,7 +76,7 @@ public class WaterChargeSuccessActivity extends BaseActivity implements View.OnC
 	
 	
 	/**
-	 * Returns true for every key, so no key event reaches default handling. Only back navigates.
+	 * Only back is consumed, and navigates back; other keys get the default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
