@@ -55,6 +55,13 @@ final class Req {
         return acc;
     }
 
+    /** Checks the sent verifyCode against this session's captcha, taken by the caller (login spends it before, others once they go through). */
+    void checkCaptcha(String captcha) {
+        if (captcha == null || !captcha.equalsIgnoreCase(get("verifyCode"))) {
+            throw new Fail("EBLN0101", "验证码错误");
+        }
+    }
+
     /** Checks the SMS code sent to this session (field dynamicPass1 unless named); spent once the request goes through. */
     void checkSms(String field) {
         String code = get(field);

@@ -72,10 +72,7 @@ final class SecurityActions {
             return new JSONObject().put("flag", flag).put("mobileNo", "1".equals(flag) ? r.customer().getString("mobileNo") : "");
         });
         s.on("iosLogonPwdModify.do", r -> {
-            String code = r.session.captcha;
-            if (code == null || !code.equalsIgnoreCase(r.get("verifyCode"))) {
-                throw new Fail("EBLN0101", "验证码错误");
-            }
+            r.checkCaptcha(r.session.captcha);
             password(r, "password", r.need("oldPassowrd"));
             r.spend.add(() -> r.session.captcha = null);
             return new JSONObject().put("ec", "0").put("em", "");

@@ -66,9 +66,7 @@ final class StartActions {
     private static JSONObject login(Req r) throws Exception {
         String code = r.session.captcha;
         r.session.captcha = null;
-        if (code == null || !code.equalsIgnoreCase(r.get("verifyCode"))) {
-            throw new Fail("EBLN0101", "验证码错误");
-        }
+        r.checkCaptcha(code);
         String name = r.need("loginName");
         JSONObject c = null;
         if ("1".equals(r.get("loginType"))) {
